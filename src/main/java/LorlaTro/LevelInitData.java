@@ -6931,4 +6931,16 @@ Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[322]
         createScene(0,0,0);
         BasicCanvas.Canvas.returnFromPause();
     };
+
+	// SKELETON (to be replaced)
+	@Override
+	public BasicSprite createAnimatableSprite(int type, int positionX, int positionY, int positionZ, boolean isStatic, short animation, boolean addInitActions) {
+		return null;
+	}
+
+	// SKELETON (to be replaced)
+	@Override
+	public BasicSprite createController(int type, boolean addInitActions) {
+		return null;
+	}
 }

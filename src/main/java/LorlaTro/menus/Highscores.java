@@ -1,0 +1,29 @@
+// SKELETON (to be replaced)
+package LorlaTro.menus;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class Highscores {
+    public Highscores(int p0, int p1, int p2, int p3, BasicCanvas p4, Font p5) {
+    }
+}

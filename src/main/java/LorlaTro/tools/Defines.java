@@ -1,0 +1,45 @@
+// SKELETON (to be replaced)
+package LorlaTro.tools;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class Defines {
+    public static double InternalToLogicalHeightRatio;
+    public static double InternalToLogicalWidthRatio;
+    public static int KeyMask;
+    public static Graphics TargetGraphics;
+    public static int UpcomingKeyMask;
+    public static boolean showHighScores;
+    public static int internalToLogicalX(int p0) {
+        return 0;
+    }
+    public static int internalToLogicalY(int p0) {
+        return 0;
+    }
+    public static int toDip(int p0) {
+        return 0;
+    }
+    public static int unPrecise(long p0) {
+        return 0;
+    }
+}

@@ -1,0 +1,47 @@
+// SKELETON (to be replaced)
+package LorlaTro.tools.zorder;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class FixedPointZCollection {
+    public FixedPointZCollection(int p0) {
+    }
+    public void add(BasicSprite p0) {
+        
+    }
+    public GenericIterator<BasicSprite> backToFrontIterator() {
+        return null;
+    }
+    public void change(BasicSprite p0) {
+        
+    }
+    public void doneIterating() {
+        
+    }
+    public GenericIterator<BasicSprite> frontToBackIterator() {
+        return null;
+    }
+    public void remove(BasicSprite p0) {
+        
+    }
+}

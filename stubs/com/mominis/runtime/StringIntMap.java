@@ -1,0 +1,46 @@
+// SKELETON (to be replaced)
+package com.mominis.runtime;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class StringIntMap {
+    public StringIntMap(StringMemoryStrategy p0) {
+    }
+    public StringIntMap(StringIntMap p0) {
+    }
+    public void clear() {
+        
+    }
+    public boolean containsKey(String p0) {
+        return false;
+    }
+    public int get(String p0) {
+        return 0;
+    }
+    public GenericIterator<String> keys() {
+        return null;
+    }
+    public void put(String p0, int p1) {
+        
+    }
+}

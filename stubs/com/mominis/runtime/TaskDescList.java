@@ -1,0 +1,53 @@
+// SKELETON (to be replaced)
+package com.mominis.runtime;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class TaskDescList implements GenericIterable<TimerEventHandler.TaskDesc> {
+    public TaskDescList(int p0) {
+    }
+    public void clear() {
+        
+    }
+    public void doneIterating(TaskDescLinkIterator p0) {
+        
+    }
+    public int getSize() {
+        return 0;
+    }
+    public void insertBefore(TaskDescLinkIterator p0, TimerEventHandler.TaskDesc p1) {
+        
+    }
+    public GenericIterator<TimerEventHandler.TaskDesc> iterator() {
+        return null;
+    }
+    public TaskDescLinkIterator linkIterator() {
+        return null;
+    }
+    public void pushBack(TimerEventHandler.TaskDesc p0) {
+        
+    }
+    public TaskDescLinkIterator reverseLinkIterator() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+// SKELETON (to be replaced)
+package com.mominis.support;
+public final class IntMemoryStrategy {
+}

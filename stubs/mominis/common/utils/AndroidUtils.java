@@ -1,0 +1,39 @@
+// SKELETON (to be replaced)
+package mominis.common.utils;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class AndroidUtils {
+    public static int[] getMyVersion(GameApplication p0) {
+        return null;
+    }
+    public static String getResStringByName(GameApplication p0, String p1) {
+        return null;
+    }
+    public static String getShortenedPackageName(String p0) {
+        return null;
+    }
+
+public static enum OriginMode {
+}
+}

@@ -1,0 +1,35 @@
+// SKELETON (to be replaced)
+package mominis.common.utils;
+
+import LorlaTro.*;
+import LorlaTro.events.*;
+import LorlaTro.menus.*;
+import LorlaTro.tools.*;
+import LorlaTro.tools.collision.*;
+import LorlaTro.tools.zorder.*;
+import com.mominis.platform.*;
+import com.mominis.render.*;
+import com.mominis.runtime.*;
+import com.mominis.support.*;
+import com.mominis.billing.*;
+import com.mominis.scripting.*;
+import com.mominis.analytics.*;
+import mominis.common.*;
+import mominis.common.utils.*;
+import mominis.common.analytics.*;
+import org.fenveto.core.*;
+import org.fenveto.ads.*;
+import lib.internal.*;
+import platforms.Android.*;
+import platforms.base.*;
+
+public class FilePref {
+    public FilePref(GameApplication p0, String p1) {
+    }
+    public long getLong(String p0, long p1) {
+        return 0;
+    }
+    public String getString(String p0, String p1) {
+        return null;
+    }
+}
