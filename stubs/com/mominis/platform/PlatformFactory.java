@@ -51,4 +51,6 @@ public class PlatformFactory {
     public void setContext(GameApplication p0) {
         
     }
+    public com.mominis.billing.Billing getBilling() { return null; }
+    public void setBilling(com.mominis.billing.Billing billing) {}
 }
