@@ -1926,6 +1926,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter {
 				if (!sp.myPhysicalSprite.myMovableSprite.animate(timeElapsed)) {
 					sp.GameManagerLinks[SPRITE_ANIMATION_LINK_INDEX] = null;
 					iter.remove();
+					AnimationEndedEventHandler.Instance.enqueueEvent(sp, sp.myPhysicalSprite.myMovableSprite.getCurrentAnimation());
 				}
 			}
 		}

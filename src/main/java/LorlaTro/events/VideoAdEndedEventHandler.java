@@ -1,7 +1,6 @@
 package LorlaTro.events;
 
 import LorlaTro.LevelInitData;
-import LorlaTro.NetworkObjectFactory;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.IUpdatable;
 import LorlaTro.tools.Indicators;
@@ -205,7 +204,7 @@ public class VideoAdEndedEventHandler implements IUpdatable
 						{
 							// On a failure, a sprite of type 316 is created. The rest follows the
 							// skipped path.
-							BasicSprite newSprite = NetworkObjectFactory.Instance.createCanvasOnlySprite(316,
+							BasicSprite newSprite = LevelInitData.Instance.createCanvasOnlySprite(316,
 									Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE,
 									false, true);
 							LevelInitData.onNewSprite(newSprite);
@@ -233,7 +232,7 @@ public class VideoAdEndedEventHandler implements IUpdatable
 						}
 						if (((long) Variables.firstSprite.NumProp[3]) == Variables.global_intVolatile[153])
 						{
-							BasicSprite newSprite = NetworkObjectFactory.Instance.createCanvasOnlySprite(316,
+							BasicSprite newSprite = LevelInitData.Instance.createCanvasOnlySprite(316,
 									Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), Integer.MAX_VALUE,
 									false, true);
 							LevelInitData.onNewSprite(newSprite);
