@@ -357,23 +357,23 @@ public final class CustomEventHandler {
 	}
 
 	public static void _create_lives_hud__65(BasicSprite sprite) {
-		CustomEventHandler_Player._create_lives_hud__65(sprite);
+		CustomEventHandler_Level._create_lives_hud__65(sprite);
 	}
 
 	public static void _on_revive__65(BasicSprite sprite) {
-		CustomEventHandler_Player._on_revive__65(sprite);
+		CustomEventHandler_Level._on_revive__65(sprite);
 	}
 
 	public static void _revive__65(BasicSprite sprite, int is_free) {
-		CustomEventHandler_Player._revive__65(sprite, is_free);
+		CustomEventHandler_Level._revive__65(sprite, is_free);
 	}
 
 	public static void _set_value__66(BasicSprite sprite, long num) {
-		CustomEventHandler_Player._set_value__66(sprite, num);
+		CustomEventHandler_Level._set_value__66(sprite, num);
 	}
 
 	public static void _upd_lives__66(BasicSprite sprite) {
-		CustomEventHandler_Player._upd_lives__66(sprite);
+		CustomEventHandler_Level._upd_lives__66(sprite);
 	}
 
 	public static void _Init__67(BasicSprite sprite) {
@@ -381,31 +381,31 @@ public final class CustomEventHandler {
 	}
 
 	public static void _next_obstacle__68(BasicSprite sprite) {
-		CustomEventHandler_Player._next_obstacle__68(sprite);
+		CustomEventHandler_Level._next_obstacle__68(sprite);
 	}
 
 	public static void _set_acorn_pickup__68(BasicSprite sprite, Integer x, Integer y) {
-		CustomEventHandler_Player._set_acorn_pickup__68(sprite, x, y);
+		CustomEventHandler_Level._set_acorn_pickup__68(sprite, x, y);
 	}
 
 	public static void _init__69(BasicSprite sprite) {
-		CustomEventHandler_Player._init__69(sprite);
+		CustomEventHandler_Level._init__69(sprite);
 	}
 
 	public static void _on_acorn_pickup__69(BasicSprite sprite) {
-		CustomEventHandler_Player._on_acorn_pickup__69(sprite);
+		CustomEventHandler_Level._on_acorn_pickup__69(sprite);
 	}
 
 	public static void _on_egg_laying__69(BasicSprite sprite) {
-		CustomEventHandler_Player._on_egg_laying__69(sprite);
+		CustomEventHandler_Level._on_egg_laying__69(sprite);
 	}
 
 	public static void _on_level_complete__69(BasicSprite sprite, long mini_win) {
-		CustomEventHandler_Player._on_level_complete__69(sprite, mini_win);
+		CustomEventHandler_Level._on_level_complete__69(sprite, mini_win);
 	}
 
 	public static void _show_lvl_target_dlg__69(BasicSprite sprite) {
-		CustomEventHandler_Player._show_lvl_target_dlg__69(sprite);
+		CustomEventHandler_Level._show_lvl_target_dlg__69(sprite);
 	}
 
 	public static void _break__70(BasicSprite sprite) {
@@ -413,27 +413,27 @@ public final class CustomEventHandler {
 	}
 
 	public static void _Start__71(BasicSprite sprite) {
-		CustomEventHandler_Player._Start__71(sprite);
+		CustomEventHandler_Level._Start__71(sprite);
 	}
 
 	public static void _go_to_next_lvl__71(BasicSprite sprite, long from_locked_dialog) {
-		CustomEventHandler_Player._go_to_next_lvl__71(sprite, from_locked_dialog);
+		CustomEventHandler_Level._go_to_next_lvl__71(sprite, from_locked_dialog);
 	}
 
 	public static void _in_game_input__71(BasicSprite sprite, long on) {
-		CustomEventHandler_Player._in_game_input__71(sprite, on);
+		CustomEventHandler_Level._in_game_input__71(sprite, on);
 	}
 
 	public static void _init_globals__71(BasicSprite sprite) {
-		CustomEventHandler_Player._init_globals__71(sprite);
+		CustomEventHandler_Level._init_globals__71(sprite);
 	}
 
 	public static void _init_lvl__71(BasicSprite sprite) {
-		CustomEventHandler_Player._init_lvl__71(sprite);
+		CustomEventHandler_Level._init_lvl__71(sprite);
 	}
 
 	public static void _init__72(BasicSprite sprite) {
-		CustomEventHandler_Player._init__72(sprite);
+		CustomEventHandler_Level._init__72(sprite);
 	}
 
 	public static void _break__73(BasicSprite sprite) {
@@ -445,27 +445,27 @@ public final class CustomEventHandler {
 	}
 
 	public static void _on_force_drop_on_log__76(BasicSprite sprite) {
-		CustomEventHandler_Player._on_force_drop_on_log__76(sprite);
+		CustomEventHandler_Level._on_force_drop_on_log__76(sprite);
 	}
 
 	public static void _on_passed_dog__76(BasicSprite sprite) {
-		CustomEventHandler_Player._on_passed_dog__76(sprite);
+		CustomEventHandler_Level._on_passed_dog__76(sprite);
 	}
 
 	public static void _on_passed_pit__76(BasicSprite sprite) {
-		CustomEventHandler_Player._on_passed_pit__76(sprite);
+		CustomEventHandler_Level._on_passed_pit__76(sprite);
 	}
 
 	public static void _on_skip_portal__76(BasicSprite sprite) {
-		CustomEventHandler_Player._on_skip_portal__76(sprite);
+		CustomEventHandler_Level._on_skip_portal__76(sprite);
 	}
 
 	public static void _on_spear__76(BasicSprite sprite) {
-		CustomEventHandler_Player._on_spear__76(sprite);
+		CustomEventHandler_Level._on_spear__76(sprite);
 	}
 
 	public static void _on_spear_breaking__76(BasicSprite sprite) {
-		CustomEventHandler_Player._on_spear_breaking__76(sprite);
+		CustomEventHandler_Level._on_spear_breaking__76(sprite);
 	}
 
 	public static void _get_highscore__77(BasicSprite sprite, int lvl) {
@@ -473,27 +473,27 @@ public final class CustomEventHandler {
 	}
 
 	public static void _Init__78(BasicSprite sprite) {
-		CustomEventHandler_Player._Init__78(sprite);
+		CustomEventHandler_Level._Init__78(sprite);
 	}
 
 	public static void _create_buttons_in_balloon__78(BasicSprite sprite) {
-		CustomEventHandler_Player._create_buttons_in_balloon__78(sprite);
+		CustomEventHandler_Level._create_buttons_in_balloon__78(sprite);
 	}
 
 	public static void _create_text__78(BasicSprite sprite) {
-		CustomEventHandler_Player._create_text__78(sprite);
+		CustomEventHandler_Level._create_text__78(sprite);
 	}
 
 	public static void _on_chicken_exit__78(BasicSprite sprite, int direction) {
-		CustomEventHandler_Player._on_chicken_exit__78(sprite, direction);
+		CustomEventHandler_Level._on_chicken_exit__78(sprite, direction);
 	}
 
 	public static void _on_dog_entrance__78(BasicSprite sprite) {
-		CustomEventHandler_Player._on_dog_entrance__78(sprite);
+		CustomEventHandler_Level._on_dog_entrance__78(sprite);
 	}
 
 	public static void _show_level_complete__78(BasicSprite sprite, int victory) {
-		CustomEventHandler_Player._show_level_complete__78(sprite, victory);
+		CustomEventHandler_Level._show_level_complete__78(sprite, victory);
 	}
 
 	public static void _on_death__79(BasicSprite sprite) {
