@@ -1,30 +1,20 @@
-// SKELETON (to be replaced)
+// Stand-in for the ad SDK's service-process check: true only in a process whose name ends with
+// ":adience" (no such process runs here).
 package com.adience.sdk;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.app.Application;
+import android.os.Build;
+
+import platforms.Android.GameApplication;
 
 public class SdkService {
-    public static boolean isServiceProcess(GameApplication p0) {
-        return false;
-    }
+	private static final String SERVICE_PROCESS_SUFFIX = ":adience";
+
+	public static boolean isServiceProcess(GameApplication application) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+			return false;
+		}
+		String processName = Application.getProcessName();
+		return processName != null && processName.endsWith(SERVICE_PROCESS_SUFFIX);
+	}
 }

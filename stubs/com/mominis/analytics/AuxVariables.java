@@ -1,33 +1,13 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's auxiliary analytics variables: there are none to restore here.
 package com.mominis.analytics;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
 public class AuxVariables {
-    public static AuxVariables getInstance() {
-        return null;
-    }
-    public void restoreAuxVars() {
-        
-    }
+	private static final AuxVariables sInstance = new AuxVariables();
+
+	public static AuxVariables getInstance() {
+		return sInstance;
+	}
+
+	public void restoreAuxVars() {
+	}
 }

@@ -1,30 +1,16 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's store price: a price text for analytics reports.
 package com.mominis.billing;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
 public class Price {
-    public String getAnalyticsReport() {
-        return null;
-    }
+	private final String mText;
+
+	/** @param text the price as the store shows it, e.g. "0.99 USD" */
+	public Price(String text) {
+		mText = text;
+	}
+
+	/** The price as a page-view path suffix, e.g. "/0.99 USD". */
+	public String getAnalyticsReport() {
+		return "/" + mText;
+	}
 }

@@ -1,33 +1,17 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's price cache: keeps the last price given for each product id.
 package com.mominis.billing;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import java.util.HashMap;
 
 public class PriceCache {
-    public void cachePrice(String p0, Price p1) {
-        
-    }
-    public Price getPrice(String p0) {
-        return null;
-    }
+	private final HashMap<String, Price> mPrices = new HashMap<String, Price>();
+
+	public void cachePrice(String productId, Price price) {
+		mPrices.put(productId, price);
+	}
+
+	/** The cached price, or null when none was given. */
+	public Price getPrice(String productId) {
+		return mPrices.get(productId);
+	}
 }

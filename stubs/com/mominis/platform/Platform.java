@@ -1,30 +1,10 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's platform entry point: hands out the one platform factory.
 package com.mominis.platform;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
 public class Platform {
-    public static PlatformFactory getFactory() {
-        return null;
-    }
+	private static final PlatformFactory sFactory = new PlatformFactory();
+
+	public static PlatformFactory getFactory() {
+		return sFactory;
+	}
 }

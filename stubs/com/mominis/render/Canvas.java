@@ -1,37 +1,51 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's screen canvas: a back buffer the game draws into and the screen
+// bitmap it is copied to on each flush (ARGB_8888, internal pixels).
 package com.mominis.render;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 public class Canvas {
-    public void clearScreen() {
-        
-    }
-    public void flushGraphics() {
-        
-    }
-    public Canvas(int width, int height) {}
-    public int getWidth() { return 0; }
-    public int getHeight() { return 0; }
-    public android.graphics.Bitmap getScreen() { return null; }
+	private final int mWidth;
+	private final int mHeight;
+	private final Bitmap mBackBuffer;
+	private final Bitmap mScreen;
+	private final int[] mPixels;
+
+	public Canvas(int width, int height) {
+		mWidth = width;
+		mHeight = height;
+		mBackBuffer = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		mScreen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		mPixels = new int[width * height];
+		Render.getFactory().setCanvas(this);
+	}
+
+	public int getWidth() {
+		return mWidth;
+	}
+
+	public int getHeight() {
+		return mHeight;
+	}
+
+	/** The screen bitmap: what the last flushGraphics copied (the same Bitmap object each time). */
+	public Bitmap getScreen() {
+		return mScreen;
+	}
+
+	Bitmap getBackBuffer() {
+		return mBackBuffer;
+	}
+
+	/** Clears the back buffer to opaque black. */
+	public void clearScreen() {
+		mBackBuffer.eraseColor(Color.BLACK);
+	}
+
+	/** Copies the back buffer to the screen bitmap. */
+	public void flushGraphics() {
+		mBackBuffer.getPixels(mPixels, 0, mWidth, 0, 0, mWidth, mHeight);
+		mScreen.setPixels(mPixels, 0, mWidth, 0, 0, mWidth, mHeight);
+	}
 }

@@ -1,54 +1,129 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's animated sprite: plays an animation whose frames, frame count and
+// frame duration come from the game's ResourceManager, driven by the elapsed time given to animate.
 package com.mominis.render;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.graphics.Bitmap;
+
+import com.mominis.platform.Platform;
+
+import platforms.base.ResourceManager;
 
 public class MovableSprite {
-    public boolean IsInterruptible() {
-        return false;
-    }
-    public boolean animate(long p0) {
-        return false;
-    }
-    public int getAnimationLength() {
-        return 0;
-    }
-    public int getCurrentAnimation() {
-        return 0;
-    }
-    public void initMovableSprite(int p0, int p1, Object p2) {
-        
-    }
-    public boolean isRunningOnce() {
-        return false;
-    }
-    public void setAnimation(int p0) {
-        
-    }
-    public void setAnimationRunOnce(int p0, boolean p1) {
-        
-    }
-    public void paint(Graphics g, int x, int y, int w, int h) {}
-    public int getFrameWidth() { return 0; }
-    public int getFrameHeight() { return 0; }
+	private static final int MISSING_FRAME_SIZE = 32;
+	private static final int MISSING_FRAME_COLOR = 0x808080;
+
+	private int mAnimation;
+	private int mFrameCount = 1;
+	private int mFrameDuration = 1;
+	private int mFrame;
+	private long mTimeInFrame;
+	private boolean mRunningOnce;
+	private boolean mInterruptible = true;
+	private boolean mFinished;
+
+	/** Starts the sprite on a looping animation; the listener is not used here. */
+	public void initMovableSprite(int spriteId, int animation, Object listener) {
+		setAnimation(animation);
+	}
+
+	/** Plays the animation in a loop. */
+	public void setAnimation(int animation) {
+		start(animation);
+		mRunningOnce = false;
+		mInterruptible = true;
+	}
+
+	/** Plays the animation once; while it plays it can be replaced only when interruptible. */
+	public void setAnimationRunOnce(int animation, boolean interruptible) {
+		start(animation);
+		mRunningOnce = true;
+		mInterruptible = interruptible;
+	}
+
+	private void start(int animation) {
+		ResourceManager resources = Platform.getFactory().getResourceManager();
+		mAnimation = animation;
+		mFrameCount = Math.max(1, resources.getAnimationFrameCount(animation));
+		mFrameDuration = Math.max(1, resources.getAnimationFrameDuration(animation));
+		mFrame = 0;
+		mTimeInFrame = 0;
+		mFinished = false;
+	}
+
+	/**
+	 * Advances the frames by timeElapsed ms (one frame per frame duration; a loop wraps). Returns
+	 * false when a run-once animation ends, that is when its last frame's duration is over; the
+	 * sprite then rests on that last frame as a still until a new animation is set.
+	 */
+	public boolean animate(long timeElapsed) {
+		if (mFinished) {
+			return true;
+		}
+		mTimeInFrame += timeElapsed;
+		while (mTimeInFrame >= mFrameDuration) {
+			mTimeInFrame -= mFrameDuration;
+			if (mFrame + 1 < mFrameCount) {
+				mFrame++;
+			} else if (mRunningOnce) {
+				mFinished = true;
+				mRunningOnce = false;
+				mInterruptible = true;
+				mTimeInFrame = 0;
+				return false;
+			} else {
+				mFrame = 0;
+			}
+		}
+		return true;
+	}
+
+	public boolean IsInterruptible() {
+		return mInterruptible;
+	}
+
+	public boolean isRunningOnce() {
+		return mRunningOnce;
+	}
+
+	/**
+	 * The frame count of the animation. A finished run-once animation is a still on its last
+	 * frame and counts 1, so GameManager.setAnimation, which finds the sprite already out of its
+	 * animation list, queues it again for the next animation.
+	 */
+	public int getAnimationLength() {
+		return mFinished ? 1 : mFrameCount;
+	}
+
+	public int getCurrentAnimation() {
+		return mAnimation;
+	}
+
+	private Bitmap frame() {
+		return Platform.getFactory().getResourceManager().getAnimationFrame(mAnimation);
+	}
+
+	/** Width in px of the frame image (32 for a missing image). */
+	public int getFrameWidth() {
+		Bitmap frame = frame();
+		return frame != null ? frame.getWidth() : MISSING_FRAME_SIZE;
+	}
+
+	/** Height in px of the frame image (32 for a missing image). */
+	public int getFrameHeight() {
+		Bitmap frame = frame();
+		return frame != null ? frame.getHeight() : MISSING_FRAME_SIZE;
+	}
+
+	/** Draws the current frame scaled into the box; a missing image draws as a grey box. */
+	public void paint(Graphics g, int x, int y, int width, int height) {
+		Bitmap frame = frame();
+		if (frame != null) {
+			g.drawBitmap(frame, x, y, width, height);
+		} else {
+			int color = g.getColor();
+			g.setColor(MISSING_FRAME_COLOR);
+			g.fillRect(x, y, width, height);
+			g.setColor(color);
+		}
+	}
 }

@@ -1,36 +1,14 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's script runtime hook: no scripts run here, so its calls do nothing
+// (PlatformFactory.getScriptIgnition gives null).
 package com.mominis.scripting;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+public abstract class ScriptIgnitionAbstract {
+	public void gc() {
+	}
 
-public class ScriptIgnitionAbstract {
-    public void gc() {
-        
-    }
-    public void onPause() {
-        
-    }
-    public void onResume() {
-        
-    }
+	public void onPause() {
+	}
+
+	public void onResume() {
+	}
 }

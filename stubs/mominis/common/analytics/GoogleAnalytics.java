@@ -1,30 +1,14 @@
-// SKELETON (to be replaced)
+// Stand-in for the SDK's Google Analytics set-up: nothing is sent; the set-up is only logged.
 package mominis.common.analytics;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.util.Log;
+
+import platforms.Android.GameApplication;
 
 public class GoogleAnalytics {
-    public static void init(GameApplication p0, String p1, int p2, boolean p3) {
-        
-    }
+	private static final String TAG = "GoogleAnalytics";
+
+	public static void init(GameApplication application, String trackingId, int dispatchIntervalSeconds, boolean debug) {
+		Log.d(TAG, "init " + trackingId + ", dispatch every " + dispatchIntervalSeconds + " s, debug " + debug);
+	}
 }

@@ -1,39 +1,52 @@
-// SKELETON (to be replaced)
+// Stand-in for the SDK's Android helpers: string resources by name, the package version, and the
+// package origin modes.
 package mominis.common.utils;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.content.pm.PackageManager;
+
+import platforms.Android.GameApplication;
 
 public class AndroidUtils {
-    public static int[] getMyVersion(GameApplication p0) {
-        return null;
-    }
-    public static String getResStringByName(GameApplication p0, String p1) {
-        return null;
-    }
-    public static String getShortenedPackageName(String p0) {
-        return null;
-    }
+	private static final int MAX_TAG_LENGTH = 23;
 
-public static enum OriginMode {
-}
+	/** Where the package was published; a settings string names one of these. */
+	public static enum OriginMode {
+		GOOGLE_PLAY,
+		AMAZON
+	}
+
+	/** The application's string resource of that name; a missing one is an error. */
+	public static String getResStringByName(GameApplication application, String name) {
+		int id = application.getResources().getIdentifier(name, "string", application.getPackageName());
+		if (id == 0) {
+			throw new IllegalArgumentException("No string resource named " + name);
+		}
+		return application.getString(id);
+	}
+
+	/** The package's versionName "a.b.c" as {a, b, c} (a missing or non-numeric part is 0). */
+	public static int[] getMyVersion(GameApplication application) {
+		String versionName;
+		try {
+			versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException("No package info for " + application.getPackageName(), e);
+		}
+		int[] version = new int[3];
+		String[] parts = versionName == null ? new String[0] : versionName.split("\\.");
+		for (int i = 0; i < version.length && i < parts.length; i++) {
+			try {
+				version[i] = Integer.parseInt(parts[i].trim());
+			} catch (NumberFormatException e) {
+				version[i] = 0;
+			}
+		}
+		return version;
+	}
+
+	/** The last part of a package name, cut to the 23 characters a log tag may have. */
+	public static String getShortenedPackageName(String packageName) {
+		String name = packageName.substring(packageName.lastIndexOf('.') + 1);
+		return name.length() > MAX_TAG_LENGTH ? name.substring(0, MAX_TAG_LENGTH) : name;
+	}
 }

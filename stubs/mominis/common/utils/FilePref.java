@@ -1,35 +1,27 @@
-// SKELETON (to be replaced)
+// Stand-in for the SDK's preference file: a named private SharedPreferences store.
 package mominis.common.utils;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import platforms.Android.GameApplication;
 
 public class FilePref {
-    public FilePref(GameApplication p0, String p1) {
-    }
-    public long getLong(String p0, long p1) {
-        return 0;
-    }
-    public String getString(String p0, String p1) {
-        return null;
-    }
+	private final SharedPreferences mPrefs;
+
+	public FilePref(GameApplication application, String name) {
+		mPrefs = application.getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	public long getLong(String key, long defaultValue) {
+		return mPrefs.getLong(key, defaultValue);
+	}
+
+	public String getString(String key, String defaultValue) {
+		return mPrefs.getString(key, defaultValue);
+	}
+
+	public void putLong(String key, long value) {
+		mPrefs.edit().putLong(key, value).commit();
+	}
 }

@@ -1,30 +1,10 @@
-// SKELETON (to be replaced)
+// Stand-in for the SDK's debug logger switch: logs that debug logging is on under the given tag.
 package mominis.common.utils;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.util.Log;
 
 public class L {
-    public static void enable(String p0) {
-        
-    }
+	public static void enable(String tag) {
+		Log.d(tag, "debug logging enabled");
+	}
 }

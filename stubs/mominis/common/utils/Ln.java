@@ -1,30 +1,9 @@
-// SKELETON (to be replaced)
+// Stand-in for the SDK's logger set-up: Android's Log needs no set-up, so this does nothing.
 package mominis.common.utils;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import platforms.Android.GameApplication;
 
 public class Ln {
-    public static void init(GameApplication p0) {
-        
-    }
+	public static void init(GameApplication application) {
+	}
 }

@@ -1,39 +1,35 @@
-// SKELETON (to be replaced)
+// Stand-in for the rewarded-video ads SDK: initialises (300), loads one ad (200) and plays it to
+// the end at once; playing before any ad was loaded reports "no ad loaded".
 package org.fenveto.ads;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.app.Activity;
 
 public class AdsManager {
-    public static AdsManager getInstance() {
-        return null;
-    }
-    public void initSdks(android.app.Activity p0, InitSdksListener p1) {
-        
-    }
-    public void loadAds(android.app.Activity p0, LoadAdsListener p1) {
-        
-    }
-    public void playAd(PlayAdListener p0) {
-        
-    }
+	private static final int INIT_OK = 300;
+	private static final int AD_READY = 200;
+	private static final AdsManager sInstance = new AdsManager();
+	private boolean mAdLoaded;
+
+	public static AdsManager getInstance() {
+		return sInstance;
+	}
+
+	public void initSdks(Activity activity, InitSdksListener listener) {
+		listener.onInitResult(INIT_OK);
+	}
+
+	public void loadAds(Activity activity, LoadAdsListener listener) {
+		mAdLoaded = true;
+		listener.onAdRequestResult(AD_READY, null);
+	}
+
+	public void playAd(PlayAdListener listener) {
+		if (!mAdLoaded) {
+			listener.onAdError("no ad loaded");
+			return;
+		}
+		listener.onStart();
+		listener.onAdComplete();
+		listener.onAdClose();
+	}
 }

@@ -1,30 +1,10 @@
-// SKELETON (to be replaced)
+// Stand-in for the ads SDK's loading listener (request code 200 = an ad is ready).
 package org.fenveto.ads;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
 public interface LoadAdsListener {
-    void onAdRequestResult(int p0, String p1);
-    void onError(String p0);
-    void onLoadResult(int p0);
+	void onLoadResult(int code);
+
+	void onError(String error);
+
+	void onAdRequestResult(int code, String error);
 }

@@ -1,32 +1,14 @@
-// SKELETON (to be replaced)
+// Stand-in for the ads SDK's playback listener.
 package org.fenveto.ads;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
 public interface PlayAdListener {
-    void onAdClick();
-    void onAdClose();
-    void onAdComplete();
-    void onAdError(String p0);
-    void onStart();
+	void onStart();
+
+	void onAdError(String error);
+
+	void onAdComplete();
+
+	void onAdClose();
+
+	void onAdClick();
 }

@@ -1,35 +1,39 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import java.io.IOException;
 
-public class DebugInfoCallback implements okhttp3.Callback {
-    public DebugInfoCallback(UserInfoCallback p0) {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Hands the debug info upload's answer to the caller's UserInfoCallback (which may be null).
+ */
+public class DebugInfoCallback implements Callback {
+
+    private final UserInfoCallback callback;
+
+    public DebugInfoCallback(final UserInfoCallback callback) {
+        this.callback = callback;
     }
-    public void onResponse(okhttp3.Call p0, okhttp3.Response p1) throws java.io.IOException {
-        
+
+    @Override
+    public void onResponse(final Call call, final Response response) throws IOException {
+        String answer;
+        try (ResponseBody body = response.body()) {
+            answer = (body != null) ? body.string() : "";
+        }
+        if (callback != null) {
+            callback.onResult(response.isSuccessful(), answer);
+        }
     }
-    public void onFailure(okhttp3.Call p0, java.io.IOException p1) {
-        
+
+    @Override
+    public void onFailure(final Call call, final IOException e) {
+        ErrorLogger.log(ErrorLogger.defaultTag, "debug info upload failed", e);
+        if (callback != null) {
+            callback.onResult(false, e.getMessage());
+        }
     }
 }

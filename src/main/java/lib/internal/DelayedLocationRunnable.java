@@ -1,32 +1,23 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import org.fenveto.core.LocManager;
 
+/**
+ * Posted by LocManager when nothing usable has come yet: while a listener still waits, it looks for
+ * the device location again (which delivers or posts the next check).
+ */
 public class DelayedLocationRunnable implements Runnable {
-    public DelayedLocationRunnable(LocManager p0) {
+
+    private final LocManager manager;
+
+    public DelayedLocationRunnable(final LocManager manager) {
+        this.manager = manager;
     }
+
+    @Override
     public void run() {
-        
+        if (LocManager.getListener(manager) != null) {
+            manager.fetchLocation(LocManager.getLocationCallback(manager));
+        }
     }
 }

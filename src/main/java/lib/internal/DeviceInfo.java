@@ -1,36 +1,57 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+
+/**
+ * Facts about this install that the library reports.
+ */
 public class DeviceInfo {
-    public static okhttp3.RequestBody buildFormBody(java.util.Map<String, String> p0) {
-        return null;
+
+    private static final String PREFS = "DEVICE_PREFS";
+    private static final String UUID_KEY = "uuid";
+
+    /** One random id per install, made on first use and kept in SharedPreferences. */
+    public static synchronized String getUuid(final Context context) {
+        final SharedPreferences preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String uuid = preferences.getString(UUID_KEY, null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            preferences.edit().putString(UUID_KEY, uuid).apply();
+        }
+        return uuid;
     }
-    public static String getAppVersion(android.content.Context p0) {
-        return null;
+
+    /** The package's versionName, "" when it can't be read. */
+    public static String getAppVersion(final Context context) {
+        try {
+            final String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return (version != null) ? version : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            ErrorLogger.log(ErrorLogger.defaultTag, e.getMessage(), e);
+            return "";
+        }
     }
-    public static String getUuid(android.content.Context p0) {
-        return null;
+
+    /**
+     * A form body of the map's entries (entries without a value are left out). Values go in as
+     * already encoded: callers URL-encode the values that need it; other characters that a form
+     * can't carry are still escaped.
+     */
+    public static RequestBody buildFormBody(final Map<String, String> data) {
+        final FormBody.Builder builder = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            if (entry.getValue() != null) {
+                builder.addEncoded(entry.getKey(), entry.getValue());
+            }
+        }
+        return builder.build();
     }
 }

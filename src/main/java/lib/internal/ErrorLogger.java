@@ -1,31 +1,15 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.util.Log;
 
+/**
+ * Writes the library's errors to the Android log.
+ */
 public class ErrorLogger {
-    public static String defaultTag;
-    public static void log(String p0, String p1, java.io.UnsupportedEncodingException p2) {
-        
+
+    public static final String defaultTag = "fenveto";
+
+    public static void log(final String tag, final String message, final Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
     }
 }

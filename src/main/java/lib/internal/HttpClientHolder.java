@@ -1,30 +1,23 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import okhttp3.OkHttpClient;
 
+/**
+ * Holds the one OkHttpClient the library shares for all its calls.
+ */
 public class HttpClientHolder {
-    public static okhttp3.OkHttpClient getClient() {
-        return null;
+
+    private static OkHttpClient client;
+
+    public static synchronized OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
+    }
+
+    /** Replaces the shared client (tests point it at a local server). */
+    public static synchronized void setClient(final OkHttpClient newClient) {
+        client = newClient;
     }
 }

@@ -1,35 +1,84 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public class IpLookupCallback implements okhttp3.Callback {
-    public IpLookupCallback(LocManager p0) {
+import org.fenveto.core.LocManager;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Reads the IP lookup service's JSON answer into a LocationData (precision 1) and, on the main
+ * looper, merges it into LocManager's data, marks the IP result ready, saves the data and delivers.
+ * A failed lookup is only logged: LocManager's retries and the device location carry on.
+ */
+public class IpLookupCallback implements Callback {
+
+    /** Precision of a location found from the IP address (below any device fix). */
+    private static final int IP_PRECISION = 1;
+
+    private final LocManager manager;
+
+    public IpLookupCallback(final LocManager manager) {
+        this.manager = manager;
     }
-    public void onResponse(okhttp3.Call p0, okhttp3.Response p1) throws java.io.IOException {
-        
+
+    @Override
+    public void onResponse(final Call call, final Response response) throws IOException {
+        final String json;
+        try (ResponseBody body = response.body()) {
+            json = (body != null) ? body.string() : "";
+        }
+        final LocationData ld = new LocationData(manager);
+        try {
+            final JSONObject o = new JSONObject(json);
+            if (!response.isSuccessful() || !"success".equals(o.optString("status"))) {
+                ErrorLogger.log(ErrorLogger.defaultTag, "IP lookup failed: " + response.code() + " " + json, null);
+                return;
+            }
+            ld.country = optString(o, "country");
+            ld.city = optString(o, "city");
+            ld.region = LocManager.getStateAbbreviation(optString(o, "regionName"));
+            ld.postalCode = optString(o, "zip");
+            ld.latitude = o.optDouble("lat", 0);
+            ld.longitude = o.optDouble("lon", 0);
+            ld.ip = optString(o, "query");
+            ld.timezone = optString(o, "timezone");
+            ld.precision = IP_PRECISION;
+        } catch (JSONException e) {
+            ErrorLogger.log(ErrorLogger.defaultTag, "IP lookup answer unreadable", e);
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                LocManager.mergeLocationData(manager, ld);
+                LocManager.setIpResultReady(manager, true);
+                final WeakReference ref = LocManager.getContextReference(manager);
+                final Object ctx = (ref != null) ? ref.get() : null;
+                if (ctx != null) {
+                    LocManager.saveLocationData(manager, (Context) ctx);
+                }
+                LocManager.deliverOrRetry(manager);
+            }
+        });
     }
-    public void onFailure(okhttp3.Call p0, java.io.IOException p1) {
-        
+
+    @Override
+    public void onFailure(final Call call, final IOException e) {
+        ErrorLogger.log(ErrorLogger.defaultTag, "IP lookup failed", e);
+    }
+
+    private static String optString(final JSONObject o, final String name) {
+        return o.isNull(name) ? null : o.optString(name);
     }
 }

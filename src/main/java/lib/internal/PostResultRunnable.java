@@ -1,32 +1,30 @@
-// SKELETON (to be replaced)
 package lib.internal;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import org.fenveto.core.LocManager;
+import org.fenveto.core.LocManagerListener;
 
+/**
+ * Runs on the main looper: hands a request's result to the waiting listener, once. The listener is
+ * cleared first, so a later result of the same request finds no one to tell.
+ */
 public class PostResultRunnable implements Runnable {
-    public PostResultRunnable(LocManager p0, LocManagerListener.LocationRequestResult p1, int p2) {
+
+    private final LocManager manager;
+    private final LocManagerListener.LocationRequestResult result;
+    private final int precision;
+
+    public PostResultRunnable(final LocManager manager, final LocManagerListener.LocationRequestResult result, final int precision) {
+        this.manager = manager;
+        this.result = result;
+        this.precision = precision;
     }
+
+    @Override
     public void run() {
-        
+        final LocManagerListener listener = LocManager.getListener(manager);
+        if (listener != null) {
+            LocManager.clearListener(manager);
+            listener.onLocationResult(result, precision);
+        }
     }
 }

@@ -1,31 +1,17 @@
-// SKELETON (to be replaced)
 package org.fenveto.core;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
+/**
+ * Hears how a LocManager.requestLocation ended. Called once per request, on the main looper.
+ */
 public interface LocManagerListener {
 
-public static enum LocationRequestResult {
-    LOCATION_FAILED, LOCATION_SUCCESS;
-}
+    enum LocationRequestResult {
+        LOCATION_FAILED, LOCATION_SUCCESS
+    }
+
+    /**
+     * @param result    LOCATION_SUCCESS when location data was found, LOCATION_FAILED otherwise
+     * @param precision precision of the data delivered (0 = none, 1 = IP lookup, 2 = coarse fix, 3 = fix within 50 m)
+     */
+    void onLocationResult(LocationRequestResult result, int precision);
 }
