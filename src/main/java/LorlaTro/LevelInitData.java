@@ -6932,15 +6932,48 @@ Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[322]
         BasicCanvas.Canvas.returnFromPause();
     };
 
-	// SKELETON (to be replaced)
+	/**
+	 * Builds the animatable sprite of the given type at the given position, appends it to the
+	 * manager and returns it. Its groups are row [type] of the sprite-type table
+	 * (Variables.__arraydataShort2D[0]: the type id, then its groups) and its size is the frame
+	 * size of the animation it starts with. Variables.groupElementIndex is kept and put back as in
+	 * createCanvasOnlySprite. A type with an empty row returns null and nothing is created.
+	 * addInitActions has nothing to apply here: the init parameters of a type are its canvas
+	 * params, and an animatable sprite has no canvas.
+	 */
 	@Override
 	public BasicSprite createAnimatableSprite(int type, int positionX, int positionY, int positionZ, boolean isStatic, short animation, boolean addInitActions) {
-		return null;
+		final short[][] typeTable = Variables.__arraydataShort2D[0];
+		if (type < 0 || type >= typeTable.length || typeTable[type].length == 0) {
+			return null;
+		}
+		final short[] groups = typeTable[type];
+		BasicSprite backup = Variables.groupElementIndex;
+		Variables.groupElementIndex = myManager.append(BasicSprite.CreateAnimatable(groups, animation, positionX, positionY, positionZ, isStatic));
+		BasicSprite newSprite = Variables.groupElementIndex;
+		newSprite.mySpriteTypeId = type;
+		Variables.groupElementIndex = backup;
+		return newSprite;
 	}
 
-	// SKELETON (to be replaced)
+	/**
+	 * Builds the controller of the given type (a sprite with groups and properties but no body and
+	 * no canvas), appends it to the manager and returns it; the groups come from the same table
+	 * row as for createAnimatableSprite. A type with an empty row returns null. addInitActions has
+	 * no init parameters to apply for a controller.
+	 */
 	@Override
 	public BasicSprite createController(int type, boolean addInitActions) {
-		return null;
+		final short[][] typeTable = Variables.__arraydataShort2D[0];
+		if (type < 0 || type >= typeTable.length || typeTable[type].length == 0) {
+			return null;
+		}
+		final short[] groups = typeTable[type];
+		BasicSprite backup = Variables.groupElementIndex;
+		Variables.groupElementIndex = myManager.append(BasicSprite.CreateController(groups));
+		BasicSprite newSprite = Variables.groupElementIndex;
+		newSprite.mySpriteTypeId = type;
+		Variables.groupElementIndex = backup;
+		return newSprite;
 	}
 }

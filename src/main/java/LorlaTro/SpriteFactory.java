@@ -1,30 +1,14 @@
-// SKELETON (to be replaced)
 package LorlaTro;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.tools.BasicSprite;
 
+/**
+ * Builds the game's sprites by type id. LevelInitData is the factory the game uses; the type id
+ * is the sprite's first group. Each method appends the new sprite to the manager and returns it,
+ * or null for a type that has no such sprite.
+ */
 public interface SpriteFactory {
-    BasicSprite createAnimatableSprite(int p0, int p1, int p2, int p3, boolean p4, short p5, boolean p6);
-    BasicSprite createCanvasOnlySprite(int p0, int p1, int p2, int p3, boolean p4, boolean p5);
-    BasicSprite createController(int p0, boolean p1);
+	BasicSprite createAnimatableSprite(int type, int positionX, int positionY, int positionZ, boolean isStatic, short animation, boolean addInitActions);
+	BasicSprite createCanvasOnlySprite(int type, int positionX, int positionY, int positionZ, boolean isStatic, boolean addInitActions);
+	BasicSprite createController(int type, boolean addInitActions);
 }

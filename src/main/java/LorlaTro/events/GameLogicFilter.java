@@ -1,29 +1,11 @@
-// SKELETON (to be replaced)
 package LorlaTro.events;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.tools.BasicSprite;
 
+/**
+ * Tells the game manager whether logic may run for a sprite or for a group.
+ */
 public interface GameLogicFilter {
-    boolean canRunLogic(BasicSprite p0);
-    boolean canRunLogic(int p0);
+	boolean canRunLogic(BasicSprite sprite);
+	boolean canRunLogic(int group);
 }

@@ -1,36 +1,38 @@
-// SKELETON (to be replaced)
 package LorlaTro.events;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.tools.IUpdatable;
 
+import java.util.ArrayDeque;
+
+/**
+ * Queues each game-version sync the platform reports and takes them on the next frame. The game
+ * has no rule for this event, so taking them is all that happens.
+ */
 public class SyncGameVersionEventHandler implements IUpdatable {
-    public void update(long p0) {
-        
-    }
-    public void setFrozen(boolean p0) {
-        
-    }
-    public boolean isFrozen() {
-        return false;
-    }
+	private final ArrayDeque<String> myPendingEvents = new ArrayDeque<String>();
+
+	/**
+	 * @param version the game version the sync reported
+	 */
+	public void enqueueEvent(String version) {
+		synchronized (myPendingEvents) {
+			myPendingEvents.addLast(version);
+		}
+	}
+
+	@Override
+	public void update(long timeElapsed) {
+		synchronized (myPendingEvents) {
+			myPendingEvents.clear();
+		}
+	}
+
+	@Override
+	public void setFrozen(boolean frozen) {
+	}
+
+	@Override
+	public boolean isFrozen() {
+		return false;
+	}
 }

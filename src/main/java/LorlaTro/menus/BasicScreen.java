@@ -1,30 +1,59 @@
-// SKELETON (to be replaced)
 package LorlaTro.menus;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import com.mominis.render.Graphics;
 
+/**
+ * A screen on the canvas's screen stack (see AbstractCanvas.pushScreen). Only the top screen
+ * paints and takes input. A visible screen takes every touch and the back key; an invisible one
+ * takes none, so the game below it keeps its input.
+ */
 public class BasicScreen {
-    public boolean isSuppressKeys() {
-        return false;
-    }
+	/** Text and outline colour of the built-in screens. */
+	protected static final int TEXT_COLOR = 0xFFFFFF;
+	/** Fill colour of the built-in screens. */
+	protected static final int BACKGROUND_COLOR = 0x000000;
+
+	protected boolean myIsVisible = true;
+	protected boolean myIsSuppressKeys = true;
+
+	/**
+	 * True while the game's own touch and key handling must stay off (TouchEventHandler ends the
+	 * current touch and ignores new ones).
+	 */
+	public boolean isSuppressKeys() {
+		return myIsSuppressKeys;
+	}
+
+	public void setSuppressKeys(boolean suppressKeys) {
+		myIsSuppressKeys = suppressKeys;
+	}
+
+	public boolean isVisible() {
+		return myIsVisible;
+	}
+
+	public void setVisible(boolean visible) {
+		myIsVisible = visible;
+	}
+
+	/**
+	 * Draws the screen over the game. Called after the game's paint of each frame.
+	 */
+	public void paint(Graphics g) {
+	}
+
+	/**
+	 * @param type a TouchEventHandler.TOUCH_EVENT_* type (started, moved or ended)
+	 * @return true when the screen consumed the touch (the game must not see it)
+	 */
+	public boolean handleTouch(int x, int y, int type) {
+		return false;
+	}
+
+	/**
+	 * @return true when the screen consumed the back key
+	 */
+	public boolean handleBackKey() {
+		return false;
+	}
 }

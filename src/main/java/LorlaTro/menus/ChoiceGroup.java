@@ -1,45 +1,50 @@
-// SKELETON (to be replaced)
 package LorlaTro.menus;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import com.mominis.render.Font;
 
+import java.util.ArrayList;
+
+/**
+ * A menu item that holds a list of choices and shows "label: choice". Each click steps to the
+ * next choice (wrapping to the first) and then reports the change to the listener.
+ */
 public class ChoiceGroup extends MenuItem {
-    public ChoiceGroup(String p0, int p1, Font p2, Font p3) {
-        super(p0, p1, p2, p3);
-    }
-    public void append(String p0) {
-        
-    }
-    public int getIndex() {
-        return 0;
-    }
-    public void setButtonListener(BasicCanvas p0) {
-        
-    }
-    public void setIndex(int p0) {
-        
-    }
-    public void setUseFontInversing(boolean p0) {
-        
-    }
+	private final ArrayList<String> myChoices = new ArrayList<String>();
+	private int myIndex = 0;
+
+	public ChoiceGroup(String label, int layout, Font font, Font inverseFont) {
+		super(label, layout, font, inverseFont);
+	}
+
+	public void append(String choice) {
+		myChoices.add(choice);
+	}
+
+	public int getIndex() {
+		return myIndex;
+	}
+
+	/**
+	 * Kept as given, even outside the list; such an index shows the label alone and the next
+	 * step goes to the first choice.
+	 */
+	public void setIndex(int index) {
+		myIndex = index;
+	}
+
+	@Override
+	public void handleClick(int event) {
+		if (!myChoices.isEmpty()) {
+			myIndex = (myIndex >= 0 && myIndex < myChoices.size() - 1) ? myIndex + 1 : 0;
+		}
+		super.handleClick(event);
+	}
+
+	@Override
+	public String getText() {
+		if (myIndex >= 0 && myIndex < myChoices.size()) {
+			return myText + ": " + myChoices.get(myIndex);
+		}
+		return myText;
+	}
 }

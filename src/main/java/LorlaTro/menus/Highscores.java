@@ -1,29 +1,73 @@
-// SKELETON (to be replaced)
 package LorlaTro.menus;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.BasicCanvas;
+import LorlaTro.events.TouchEventHandler;
 
-public class Highscores {
-    public Highscores(int p0, int p1, int p2, int p3, BasicCanvas p4, Font p5) {
-    }
+import com.mominis.render.Font;
+import com.mominis.render.Graphics;
+
+import platforms.base.ResourceManager;
+
+/**
+ * The built-in high-score screen: its title and the current score. A touch release or the back
+ * key closes it.
+ */
+public class Highscores extends BasicScreen {
+	private final int myX;
+	private final int myY;
+	private final int myWidth;
+	private final int myHeight;
+	private final BasicCanvas myCanvas;
+	private final Font myFont;
+
+	public Highscores(int x, int y, int width, int height, BasicCanvas canvas, Font font) {
+		myX = x;
+		myY = y;
+		myWidth = width;
+		myHeight = height;
+		myCanvas = canvas;
+		myFont = font;
+	}
+
+	@Override
+	public void paint(Graphics g) {
+		if (!myIsVisible) {
+			return;
+		}
+		g.setColor(BACKGROUND_COLOR);
+		g.fillRect(myX, myY, myWidth, myHeight);
+		if (null == myFont || null == myCanvas) {
+			return;
+		}
+		String title = ResourceManager.Strings[540];
+		String score = String.valueOf(myCanvas.getUnprecisedScore());
+		int lineHeight = myFont.getHeight();
+		int top = myY + (myHeight - 2 * lineHeight) / 2;
+		g.setFont(myFont);
+		g.setColor(TEXT_COLOR);
+		g.drawString(title, myX + (myWidth - myFont.stringWidth(title)) / 2, top);
+		g.drawString(score, myX + (myWidth - myFont.stringWidth(score)) / 2, top + lineHeight);
+	}
+
+	@Override
+	public boolean handleTouch(int x, int y, int type) {
+		if (!myIsVisible) {
+			return false;
+		}
+		if (type == TouchEventHandler.TOUCH_EVENT_ENDED && null != myCanvas) {
+			myCanvas.popScreen();
+		}
+		return true;
+	}
+
+	@Override
+	public boolean handleBackKey() {
+		if (!myIsVisible) {
+			return false;
+		}
+		if (null != myCanvas) {
+			myCanvas.popScreen();
+		}
+		return true;
+	}
 }

@@ -1,28 +1,9 @@
-// SKELETON (to be replaced)
 package LorlaTro.menus;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
+/**
+ * Told when a menu item changes: a button reports each click (event 256), a choice group each
+ * step of its index.
+ */
 public interface IMenuItemListener {
-    void handleStateChange(MenuItem p0, int p1);
+	void handleStateChange(MenuItem item, int event);
 }
