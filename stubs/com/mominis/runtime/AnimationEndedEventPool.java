@@ -1,33 +1,34 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type AnimationEndedEventPool: keeps given-back AnimationEndedEventHandler.AnimationEndedEvent objects for reuse.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.AnimationEndedEventHandler;
 
+import java.util.ArrayDeque;
+
+/**
+ * get() hands out a kept object, reset with resetToNew(), or a new one when none is kept. An
+ * object given to recycle() must not be used any more by whoever gave it.
+ */
 public class AnimationEndedEventPool {
-    public AnimationEndedEventHandler.AnimationEndedEvent get() {
-        return null;
-    }
-    public void recycle(AnimationEndedEventHandler.AnimationEndedEvent p0) {
-        
-    }
+	private final ArrayDeque<AnimationEndedEventHandler.AnimationEndedEvent> myFree = new ArrayDeque<AnimationEndedEventHandler.AnimationEndedEvent>();
+	private final int myMaxKept;
+
+	public AnimationEndedEventPool() {
+		myMaxKept = 1000;
+	}
+
+	public AnimationEndedEventHandler.AnimationEndedEvent get() {
+		AnimationEndedEventHandler.AnimationEndedEvent object = myFree.poll();
+		if (object == null) {
+			return new AnimationEndedEventHandler.AnimationEndedEvent();
+		}
+		object.resetToNew();
+		return object;
+	}
+
+	public void recycle(AnimationEndedEventHandler.AnimationEndedEvent object) {
+		if (object != null && myFree.size() < myMaxKept) {
+			myFree.push(object);
+		}
+	}
 }

@@ -1,36 +1,36 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type AnimationEndedEventVector: a growable array of animation-ended events.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.AnimationEndedEventHandler;
+
+import java.util.ArrayList;
 
 public class AnimationEndedEventVector {
-    public void clear() {
-        
-    }
-    public GenericIterator<AnimationEndedEventHandler.AnimationEndedEvent> iterator() {
-        return null;
-    }
-    public void push(AnimationEndedEventHandler.AnimationEndedEvent p0) {
-        
-    }
+	private final ArrayList<AnimationEndedEventHandler.AnimationEndedEvent> myEvents =
+			new ArrayList<AnimationEndedEventHandler.AnimationEndedEvent>();
+
+	public void push(AnimationEndedEventHandler.AnimationEndedEvent event) {
+		myEvents.add(event);
+	}
+
+	public void clear() {
+		myEvents.clear();
+	}
+
+	/** Walks by index up to the current size, so an event pushed during the walk is reached too. */
+	public GenericIterator<AnimationEndedEventHandler.AnimationEndedEvent> iterator() {
+		return new GenericIterator<AnimationEndedEventHandler.AnimationEndedEvent>() {
+			private int myNext;
+
+			@Override
+			public boolean hasNext() {
+				return myNext < myEvents.size();
+			}
+
+			@Override
+			public AnimationEndedEventHandler.AnimationEndedEvent next() {
+				return myEvents.get(myNext++);
+			}
+		};
+	}
 }

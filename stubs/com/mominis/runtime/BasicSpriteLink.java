@@ -1,29 +1,21 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type BasicSpriteLink: one place of a sprite in a linked sprite list.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.tools.BasicSprite;
 
+/**
+ * An unlinked link keeps its next, so a walk that stands on it when it is taken out goes on into
+ * the list.
+ */
 public class BasicSpriteLink {
-    public BasicSpriteLink next;
-    public BasicSprite object;
+	public BasicSpriteLink next;
+	public BasicSprite object;
+	BasicSpriteLink prev;
+	/** The list holding the link, or null once it is unlinked. */
+	Object owner;
+
+	BasicSpriteLink(Object owner, BasicSprite object) {
+		this.owner = owner;
+		this.object = object;
+	}
 }

@@ -1,38 +1,42 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type BasicSpriteVector: a growable array of sprites.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.tools.BasicSprite;
+
+import java.util.ArrayList;
 
 public class BasicSpriteVector {
-    public BasicSpriteVector(int p0) {
-    }
-    public void clear() {
-        
-    }
-    public GenericIterator<BasicSprite> iterator() {
-        return null;
-    }
-    public void push(BasicSprite p0) {
-        
-    }
+	private final ArrayList<BasicSprite> mySprites;
+
+	public BasicSpriteVector(int capacity) {
+		mySprites = new ArrayList<BasicSprite>(capacity);
+	}
+
+	public void push(BasicSprite sprite) {
+		mySprites.add(sprite);
+	}
+
+	public void clear() {
+		mySprites.clear();
+	}
+
+	/**
+	 * Walks by index up to the current size, so a sprite pushed during the walk is reached too
+	 * (a destroy handler may queue more sprites while the queue is being flushed).
+	 */
+	public GenericIterator<BasicSprite> iterator() {
+		return new GenericIterator<BasicSprite>() {
+			private int myNext;
+
+			@Override
+			public boolean hasNext() {
+				return myNext < mySprites.size();
+			}
+
+			@Override
+			public BasicSprite next() {
+				return mySprites.get(myNext++);
+			}
+		};
+	}
 }

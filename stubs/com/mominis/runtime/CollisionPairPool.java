@@ -1,33 +1,34 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type CollisionPairPool: keeps given-back CollisionEventHandler.CollisionPair objects for reuse.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.CollisionEventHandler;
 
+import java.util.ArrayDeque;
+
+/**
+ * get() hands out a kept object, reset with resetToNew(), or a new one when none is kept. An
+ * object given to recycle() must not be used any more by whoever gave it.
+ */
 public class CollisionPairPool {
-    public CollisionEventHandler.CollisionPair get() {
-        return null;
-    }
-    public void recycle(CollisionEventHandler.CollisionPair p0) {
-        
-    }
+	private final ArrayDeque<CollisionEventHandler.CollisionPair> myFree = new ArrayDeque<CollisionEventHandler.CollisionPair>();
+	private final int myMaxKept;
+
+	public CollisionPairPool() {
+		myMaxKept = 1000;
+	}
+
+	public CollisionEventHandler.CollisionPair get() {
+		CollisionEventHandler.CollisionPair object = myFree.poll();
+		if (object == null) {
+			return new CollisionEventHandler.CollisionPair();
+		}
+		object.resetToNew();
+		return object;
+	}
+
+	public void recycle(CollisionEventHandler.CollisionPair object) {
+		if (object != null && myFree.size() < myMaxKept) {
+			myFree.push(object);
+		}
+	}
 }

@@ -1,35 +1,35 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type ConditionEventKeyPool: keeps given-back ConditionsEventHandler.ConditionEventKey objects for reuse.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.ConditionsEventHandler;
 
+import java.util.ArrayDeque;
+
+/**
+ * get() hands out a kept object, reset with resetToNew(), or a new one when none is kept. An
+ * object given to recycle() must not be used any more by whoever gave it.
+ */
 public class ConditionEventKeyPool {
-    public ConditionEventKeyPool(int p0) {
-    }
-    public ConditionsEventHandler.ConditionEventKey get() {
-        return null;
-    }
-    public void recycle(ConditionsEventHandler.ConditionEventKey p0) {
-        
-    }
+	private final ArrayDeque<ConditionsEventHandler.ConditionEventKey> myFree = new ArrayDeque<ConditionsEventHandler.ConditionEventKey>();
+	private final int myMaxKept;
+
+	/** @param capacity the most objects kept for reuse */
+	public ConditionEventKeyPool(int capacity) {
+		myMaxKept = capacity;
+	}
+
+	public ConditionsEventHandler.ConditionEventKey get() {
+		ConditionsEventHandler.ConditionEventKey object = myFree.poll();
+		if (object == null) {
+			return new ConditionsEventHandler.ConditionEventKey();
+		}
+		object.resetToNew();
+		return object;
+	}
+
+	public void recycle(ConditionsEventHandler.ConditionEventKey object) {
+		if (object != null && myFree.size() < myMaxKept) {
+			myFree.push(object);
+		}
+	}
 }

@@ -1,36 +1,13 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type GenericIterator: a typed one-way walk over a container.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+public abstract class GenericIterator<T> {
+	public abstract boolean hasNext();
 
-public class GenericIterator<T0> {
-    public boolean hasNext() {
-        return false;
-    }
-    public T0 next() {
-        return null;
-    }
-    public void remove() {
-        
-    }
+	public abstract T next();
+
+	/** Takes the element last returned by next() out of the container, where the container allows it. */
+	public void remove() {
+		throw new UnsupportedOperationException("this container does not remove through its iterator");
+	}
 }

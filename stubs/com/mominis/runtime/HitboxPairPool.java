@@ -1,33 +1,34 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type HitboxPairPool: keeps given-back CollisionEventHandler.HitboxPair objects for reuse.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.CollisionEventHandler;
 
+import java.util.ArrayDeque;
+
+/**
+ * get() hands out a kept object, reset with resetToNew(), or a new one when none is kept. An
+ * object given to recycle() must not be used any more by whoever gave it.
+ */
 public class HitboxPairPool {
-    public CollisionEventHandler.HitboxPair get() {
-        return null;
-    }
-    public void recycle(CollisionEventHandler.HitboxPair p0) {
-        
-    }
+	private final ArrayDeque<CollisionEventHandler.HitboxPair> myFree = new ArrayDeque<CollisionEventHandler.HitboxPair>();
+	private final int myMaxKept;
+
+	public HitboxPairPool() {
+		myMaxKept = 1000;
+	}
+
+	public CollisionEventHandler.HitboxPair get() {
+		CollisionEventHandler.HitboxPair object = myFree.poll();
+		if (object == null) {
+			return new CollisionEventHandler.HitboxPair();
+		}
+		object.resetToNew();
+		return object;
+	}
+
+	public void recycle(CollisionEventHandler.HitboxPair object) {
+		if (object != null && myFree.size() < myMaxKept) {
+			myFree.push(object);
+		}
+	}
 }

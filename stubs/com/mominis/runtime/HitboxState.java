@@ -1,38 +1,48 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type HitboxState: a cache from hitbox pairs to whether they collide.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.CollisionEventHandler;
 
+import com.mominis.support.HitboxPairMemoryStrategy;
+
+import java.util.HashMap;
+
+/**
+ * A new key is stored as the strategy's duplicate of it (the caller reuses its key object) and
+ * released by clear().
+ */
 public class HitboxState {
-    public HitboxState(int p0, int p1, CollisionEventHandler p2) {
-    }
-    public void clear() {
-        
-    }
-    public HitboxStateEntry getEntryByKey(CollisionEventHandler.HitboxPair p0) {
-        return null;
-    }
-    public void put(CollisionEventHandler.HitboxPair p0, boolean p1) {
-        
-    }
+	private final HitboxPairMemoryStrategy myStrategy;
+	private final HashMap<CollisionEventHandler.HitboxPair, HitboxStateEntry> myEntries;
+
+	/**
+	 * @param capacity the number of entries room is made for at first
+	 * @param loadFactorPercent how full (in percent) the table gets before it grows
+	 */
+	public HitboxState(int capacity, int loadFactorPercent, HitboxPairMemoryStrategy strategy) {
+		myStrategy = strategy;
+		myEntries = new HashMap<CollisionEventHandler.HitboxPair, HitboxStateEntry>(capacity,
+				loadFactorPercent / 100f);
+	}
+
+	/** The entry cached for the pair, or null. */
+	public HitboxStateEntry getEntryByKey(CollisionEventHandler.HitboxPair key) {
+		return myEntries.get(key);
+	}
+
+	public void put(CollisionEventHandler.HitboxPair key, boolean value) {
+		HitboxStateEntry entry = myEntries.get(key);
+		if (entry == null) {
+			entry = new HitboxStateEntry();
+			myEntries.put(myStrategy.duplicate(key), entry);
+		}
+		entry.value = value;
+	}
+
+	public void clear() {
+		for (CollisionEventHandler.HitboxPair key : myEntries.keySet()) {
+			myStrategy.release(key);
+		}
+		myEntries.clear();
+	}
 }

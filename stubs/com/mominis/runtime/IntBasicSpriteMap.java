@@ -1,41 +1,32 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type IntBasicSpriteMap: a map from ints to sprites.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.tools.BasicSprite;
+
+import com.mominis.support.IntMemoryStrategy;
+
+import java.util.HashMap;
 
 public class IntBasicSpriteMap {
-    public IntBasicSpriteMap(IntMemoryStrategy p0) {
-    }
-    public void clear() {
-        
-    }
-    public BasicSprite get(int p0) {
-        return null;
-    }
-    public void put(int p0, BasicSprite p1) {
-        
-    }
-    public void remove(int p0) {
-        
-    }
+	private final HashMap<Integer, BasicSprite> myMap = new HashMap<Integer, BasicSprite>();
+
+	public IntBasicSpriteMap(IntMemoryStrategy strategy) {
+	}
+
+	public void put(int key, BasicSprite value) {
+		myMap.put(key, value);
+	}
+
+	/** The sprite stored for the key, or null. */
+	public BasicSprite get(int key) {
+		return myMap.get(key);
+	}
+
+	public void remove(int key) {
+		myMap.remove(key);
+	}
+
+	public void clear() {
+		myMap.clear();
+	}
 }

@@ -1,33 +1,23 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type IntIntArrMap: a map from ints to int arrays.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import com.mominis.support.IntMemoryStrategy;
+
+import java.util.HashMap;
 
 public class IntIntArrMap {
-    public IntIntArrMap(IntMemoryStrategy p0) {
-    }
-    public void put(int p0, int[] p1) {
-        
-    }
-    public int[] get(int key) { return null; }
+	private final HashMap<Integer, int[]> myMap = new HashMap<Integer, int[]>();
+
+	public IntIntArrMap(IntMemoryStrategy strategy) {
+	}
+
+	/** Stores the array itself (not a copy) for the key, replacing any earlier one. */
+	public void put(int key, int[] value) {
+		myMap.put(key, value);
+	}
+
+	/** The array stored for the key, or null. */
+	public int[] get(int key) {
+		return myMap.get(key);
+	}
 }

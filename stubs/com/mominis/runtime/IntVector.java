@@ -1,43 +1,48 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type IntVector: a growable array of ints.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import java.util.Arrays;
 
 public class IntVector {
-    public IntVector() {
-    }
-    public IntVector(int p0) {
-    }
-    public void clear() {
-        
-    }
-    public int getSize() {
-        return 0;
-    }
-    public IntIterator iterator() {
-        return null;
-    }
-    public void push(int p0) {
-        
-    }
+	private int[] myValues;
+	private int mySize;
+
+	public IntVector() {
+		this(10);
+	}
+
+	public IntVector(int capacity) {
+		myValues = new int[Math.max(capacity, 1)];
+	}
+
+	public void push(int value) {
+		if (mySize == myValues.length) {
+			myValues = Arrays.copyOf(myValues, mySize * 2);
+		}
+		myValues[mySize++] = value;
+	}
+
+	public void clear() {
+		mySize = 0;
+	}
+
+	public int getSize() {
+		return mySize;
+	}
+
+	public IntIterator iterator() {
+		return new IntIterator() {
+			private int myNext;
+
+			@Override
+			public boolean hasNext() {
+				return myNext < mySize;
+			}
+
+			@Override
+			public int next() {
+				return myValues[myNext++];
+			}
+		};
+	}
 }

@@ -1,38 +1,27 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type PurchaseResultList: a double-ended list of purchase results.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.PurchaseDoneEventHandler;
+
+import java.util.ArrayDeque;
 
 public class PurchaseResultList {
-    public PurchaseResultList(int p0) {
-    }
-    public int getSize() {
-        return 0;
-    }
-    public PurchaseDoneEventHandler.PurchaseResult popBack() {
-        return null;
-    }
-    public void pushFront(PurchaseDoneEventHandler.PurchaseResult p0) {
-        
-    }
+	private final ArrayDeque<PurchaseDoneEventHandler.PurchaseResult> myResults;
+
+	public PurchaseResultList(int capacity) {
+		myResults = new ArrayDeque<PurchaseDoneEventHandler.PurchaseResult>(Math.max(capacity, 1));
+	}
+
+	public void pushFront(PurchaseDoneEventHandler.PurchaseResult result) {
+		myResults.addFirst(result);
+	}
+
+	/** The result at the back, taken out; null when the list is empty. */
+	public PurchaseDoneEventHandler.PurchaseResult popBack() {
+		return myResults.pollLast();
+	}
+
+	public int getSize() {
+		return myResults.size();
+	}
 }

@@ -1,36 +1,49 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type TaskDescLinkIterator: a walk over a TaskDescList that can take items out.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.TimerEventHandler;
 
 public class TaskDescLinkIterator {
-    public boolean hasNext() {
-        return false;
-    }
-    public TimerEventHandler.TaskDesc next() {
-        return null;
-    }
-    public void remove() {
-        
-    }
+	private final TaskDescList myList;
+	private final boolean myBackwards;
+	private TaskDescList.Node myNext;
+	private TaskDescList.Node myCurrent;
+
+	TaskDescLinkIterator(TaskDescList list, TaskDescList.Node first, boolean backwards) {
+		myList = list;
+		myNext = first;
+		myBackwards = backwards;
+	}
+
+	public boolean hasNext() {
+		return following() != null;
+	}
+
+	public TimerEventHandler.TaskDesc next() {
+		myCurrent = following();
+		myNext = step(myCurrent);
+		return myCurrent.task;
+	}
+
+	/** Takes the item last returned by next() out of the list. */
+	public void remove() {
+		myList.unlink(myCurrent);
+	}
+
+	/** The item last returned by next(), or null. */
+	TaskDescList.Node current() {
+		return myCurrent;
+	}
+
+	/** The item next() would return, or null; items taken out meanwhile are passed over. */
+	TaskDescList.Node following() {
+		while (myNext != null && !myNext.linked) {
+			myNext = step(myNext);
+		}
+		return myNext;
+	}
+
+	private TaskDescList.Node step(TaskDescList.Node node) {
+		return myBackwards ? node.prev : node.next;
+	}
 }

@@ -1,53 +1,129 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type TaskDescList: a doubly linked list of timer tasks.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.TimerEventHandler;
 
+/**
+ * Walks see the list as it is while they go: an item removed meanwhile is passed over, and an
+ * item added ahead of the walk is reached. A walk needs no closing, so doneIterating does nothing.
+ */
 public class TaskDescList implements GenericIterable<TimerEventHandler.TaskDesc> {
-    public TaskDescList(int p0) {
-    }
-    public void clear() {
-        
-    }
-    public void doneIterating(TaskDescLinkIterator p0) {
-        
-    }
-    public int getSize() {
-        return 0;
-    }
-    public void insertBefore(TaskDescLinkIterator p0, TimerEventHandler.TaskDesc p1) {
-        
-    }
-    public GenericIterator<TimerEventHandler.TaskDesc> iterator() {
-        return null;
-    }
-    public TaskDescLinkIterator linkIterator() {
-        return null;
-    }
-    public void pushBack(TimerEventHandler.TaskDesc p0) {
-        
-    }
-    public TaskDescLinkIterator reverseLinkIterator() {
-        return null;
-    }
+	private Node myFront;
+	private Node myBack;
+	private int mySize;
+
+	public TaskDescList(int capacity) {
+	}
+
+	public void pushBack(TimerEventHandler.TaskDesc task) {
+		link(new Node(task), null);
+	}
+
+	/**
+	 * Puts the task right before the item the iterator returned last (before the item it would
+	 * return next when that one is gone, or at the back when there is none).
+	 */
+	public void insertBefore(TaskDescLinkIterator iter, TimerEventHandler.TaskDesc task) {
+		Node before = iter.current();
+		if (before == null || !before.linked) {
+			before = iter.following();
+		}
+		link(new Node(task), before);
+	}
+
+	public void doneIterating(TaskDescLinkIterator iter) {
+	}
+
+	public int getSize() {
+		return mySize;
+	}
+
+	public void clear() {
+		for (Node node = myFront; node != null; node = node.next) {
+			node.linked = false;
+		}
+		myFront = null;
+		myBack = null;
+		mySize = 0;
+	}
+
+	/** From front to back; remove() takes out the item last returned. */
+	public TaskDescLinkIterator linkIterator() {
+		return new TaskDescLinkIterator(this, myFront, false);
+	}
+
+	/** From back to front; remove() takes out the item last returned. */
+	public TaskDescLinkIterator reverseLinkIterator() {
+		return new TaskDescLinkIterator(this, myBack, true);
+	}
+
+	/** From front to back; remove() takes out the item last returned. */
+	@Override
+	public GenericIterator<TimerEventHandler.TaskDesc> iterator() {
+		final TaskDescLinkIterator iter = linkIterator();
+		return new GenericIterator<TimerEventHandler.TaskDesc>() {
+			@Override
+			public boolean hasNext() {
+				return iter.hasNext();
+			}
+
+			@Override
+			public TimerEventHandler.TaskDesc next() {
+				return iter.next();
+			}
+
+			@Override
+			public void remove() {
+				iter.remove();
+			}
+		};
+	}
+
+	/** Links the node in before the given one, or at the back when that is null. */
+	private void link(Node node, Node before) {
+		node.next = before;
+		node.prev = before == null ? myBack : before.prev;
+		if (node.prev == null) {
+			myFront = node;
+		} else {
+			node.prev.next = node;
+		}
+		if (before == null) {
+			myBack = node;
+		} else {
+			before.prev = node;
+		}
+		node.linked = true;
+		mySize++;
+	}
+
+	/** Takes the node out; one the list no longer holds is ignored. It keeps its own links. */
+	void unlink(Node node) {
+		if (node == null || !node.linked) {
+			return;
+		}
+		if (node.prev == null) {
+			myFront = node.next;
+		} else {
+			node.prev.next = node.next;
+		}
+		if (node.next == null) {
+			myBack = node.prev;
+		} else {
+			node.next.prev = node.prev;
+		}
+		node.linked = false;
+		mySize--;
+	}
+
+	static final class Node {
+		final TimerEventHandler.TaskDesc task;
+		Node prev;
+		Node next;
+		boolean linked;
+
+		Node(TimerEventHandler.TaskDesc task) {
+			this.task = task;
+		}
+	}
 }

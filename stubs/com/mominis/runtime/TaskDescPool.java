@@ -1,32 +1,35 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type TaskDescPool: keeps given-back TimerEventHandler.TaskDesc objects for reuse.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.TimerEventHandler;
 
+import java.util.ArrayDeque;
+
+/**
+ * get() hands out a kept object, reset with resetToNew(), or a new one when none is kept. An
+ * object given to recycle() must not be used any more by whoever gave it.
+ */
 public class TaskDescPool {
-    public TaskDescPool(int p0) {
-    }
-    public void recycle(TimerEventHandler.TaskDesc p0) {
-        
-    }
+	private final ArrayDeque<TimerEventHandler.TaskDesc> myFree = new ArrayDeque<TimerEventHandler.TaskDesc>();
+	private final int myMaxKept;
+
+	/** @param capacity the most objects kept for reuse */
+	public TaskDescPool(int capacity) {
+		myMaxKept = capacity;
+	}
+
+	public TimerEventHandler.TaskDesc get() {
+		TimerEventHandler.TaskDesc object = myFree.poll();
+		if (object == null) {
+			return new TimerEventHandler.TaskDesc();
+		}
+		object.resetToNew();
+		return object;
+	}
+
+	public void recycle(TimerEventHandler.TaskDesc object) {
+		if (object != null && myFree.size() < myMaxKept) {
+			myFree.push(object);
+		}
+	}
 }

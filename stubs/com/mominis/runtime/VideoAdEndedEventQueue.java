@@ -1,38 +1,27 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's runtime type VideoAdEndedEventQueue: a first-in, first-out queue of video-ad results.
 package com.mominis.runtime;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.VideoAdEndedEventHandler;
+
+import java.util.ArrayDeque;
 
 public class VideoAdEndedEventQueue {
-    public VideoAdEndedEventQueue(int p0) {
-    }
-    public int getSize() {
-        return 0;
-    }
-    public VideoAdEndedEventHandler.VideoAdEndedEvent popFront() {
-        return null;
-    }
-    public void pushBack(VideoAdEndedEventHandler.VideoAdEndedEvent p0) {
-        
-    }
+	private final ArrayDeque<VideoAdEndedEventHandler.VideoAdEndedEvent> myEvents;
+
+	public VideoAdEndedEventQueue(int capacity) {
+		myEvents = new ArrayDeque<VideoAdEndedEventHandler.VideoAdEndedEvent>(Math.max(capacity, 1));
+	}
+
+	public void pushBack(VideoAdEndedEventHandler.VideoAdEndedEvent event) {
+		myEvents.addLast(event);
+	}
+
+	/** The oldest event, taken out; null when the queue is empty. */
+	public VideoAdEndedEventHandler.VideoAdEndedEvent popFront() {
+		return myEvents.pollFirst();
+	}
+
+	public int getSize() {
+		return myEvents.size();
+	}
 }

@@ -1,29 +1,10 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's support type ConditionEventKeyMemoryStrategy: how a container copies and lets go of its keys.
 package com.mominis.support;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.events.ConditionsEventHandler;
 
 public interface ConditionEventKeyMemoryStrategy {
-    ConditionsEventHandler.ConditionEventKey duplicate(ConditionsEventHandler.ConditionEventKey p0);
-    void release(ConditionsEventHandler.ConditionEventKey p0);
+	ConditionsEventHandler.ConditionEventKey duplicate(ConditionsEventHandler.ConditionEventKey source);
+
+	void release(ConditionsEventHandler.ConditionEventKey object);
 }

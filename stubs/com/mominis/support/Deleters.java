@@ -1,30 +1,9 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's support type Deleters: the garbage collector frees objects here, so a deleter has nothing to do.
 package com.mominis.support;
-
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
 
 public class Deleters {
 
-public static class DeleteDeleter<T0> {
-}
+	/** Deletes by dropping the reference. */
+	public static class DeleteDeleter<T> {
+	}
 }

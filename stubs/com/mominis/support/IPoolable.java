@@ -1,28 +1,7 @@
-// SKELETON (to be replaced)
+// Stand-in for the engine's support type IPoolable: an object a pool can hand out again.
 package com.mominis.support;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
 public interface IPoolable {
-    void resetToNew();
+	/** Puts the object back in its fresh state; a pool calls it before handing the object out again. */
+	void resetToNew();
 }

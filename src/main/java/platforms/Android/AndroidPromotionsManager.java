@@ -1,33 +1,37 @@
-// SKELETON (to be replaced)
 package platforms.Android;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.util.Log;
 
+import java.util.List;
+
+import mominis.common.PlayscapeSdk;
+
+/**
+ * The promotions the platform hands out: the cross-promotion banners that the promotions service
+ * syncs and the game shows. The service behind it is a stand-in that cannot be reached here, so no
+ * banner is ever synced and the callback picks none.
+ */
 public class AndroidPromotionsManager {
-    public static void init(GameApplication p0) {
-        
-    }
-    public PlayscapeSdk.PromotionsCallback getSelectRequiredBaneersCallback() {
-        return null;
-    }
+
+	private static final String TAG = "AndroidPromotionsManager";
+
+	/**
+	 * Starts the promotions for the application; nothing is synced from the unreachable service.
+	 */
+	public static void init(GameApplication application) {
+		Log.i(TAG, "promotions started for " + application.getPackageName() + "; no banner synced");
+	}
+
+	/**
+	 * The callback the Playscape SDK asks which synced banner to show: the first one, or none when
+	 * none was synced.
+	 */
+	public PlayscapeSdk.PromotionsCallback getSelectRequiredBaneersCallback() {
+		return new PlayscapeSdk.PromotionsCallback() {
+			@Override
+			public String selectBanner(List<String> syncedBanners) {
+				return syncedBanners == null || syncedBanners.isEmpty() ? null : syncedBanners.get(0);
+			}
+		};
+	}
 }
