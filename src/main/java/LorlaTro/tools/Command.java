@@ -1,29 +1,10 @@
-// SKELETON (to be replaced)
 package LorlaTro.tools;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
+/**
+ * A soft-key command of the built-in menus. The menus hand it back to their CommandListener,
+ * which tells commands apart by identity; its label, type and priority are not shown here.
+ */
 public class Command {
-    public Command(String p0, int p1, int p2) {
-    }
+	public Command(String label, int type, int priority) {
+	}
 }

@@ -1,45 +1,59 @@
-// SKELETON (to be replaced)
 package LorlaTro.tools;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import android.util.Log;
 
+import com.mominis.platform.Platform;
+
+import java.io.IOException;
+
+/**
+ * The player's sound and music volumes, 0..100 (100 at first). They are read at start and written
+ * to the platform storage under "Configuration" as two bytes: sounds, then music. A new volume is
+ * given to the sound player at once.
+ */
 public class Configuration {
-    public static int getMusicVolume() {
-        return 0;
-    }
-    public static int getSoundsVolume() {
-        return 0;
-    }
-    public static void loadConfiguration() {
-        
-    }
-    public static void setMusicVolume(int p0) {
-        
-    }
-    public static void setSoundsVolume(int p0) {
-        
-    }
-    public static void storeConfiguration() {
-        
-    }
+	private static final String TAG = "Configuration";
+	private static final String STORAGE_KEY = "Configuration";
+	/** Sound categories of the resource manager. */
+	private static final int CATEGORY_SOUNDS = 0;
+	private static final int CATEGORY_MUSIC = 1;
+
+	private static int mySoundsVolume = 100;
+	private static int myMusicVolume = 100;
+
+	public static int getSoundsVolume() {
+		return mySoundsVolume;
+	}
+
+	public static int getMusicVolume() {
+		return myMusicVolume;
+	}
+
+	public static void setSoundsVolume(int volume) {
+		mySoundsVolume = Math.max(0, Math.min(100, volume));
+		Platform.getFactory().getResourceManager().setCategoryVolume(CATEGORY_SOUNDS, mySoundsVolume);
+	}
+
+	public static void setMusicVolume(int volume) {
+		myMusicVolume = Math.max(0, Math.min(100, volume));
+		Platform.getFactory().getResourceManager().setCategoryVolume(CATEGORY_MUSIC, myMusicVolume);
+	}
+
+	/** Reads the stored volumes; with none stored both stay at 100. */
+	public static void loadConfiguration() {
+		byte[] data = Platform.getFactory().getStorage().getProperty(STORAGE_KEY);
+		if (data != null && data.length >= 2) {
+			setSoundsVolume(data[0]);
+			setMusicVolume(data[1]);
+		}
+	}
+
+	public static void storeConfiguration() {
+		try {
+			Platform.getFactory().getStorage().setProperty(STORAGE_KEY,
+					new byte[] { (byte) mySoundsVolume, (byte) myMusicVolume });
+		} catch (IOException e) {
+			Log.w(TAG, "volumes not stored", e);
+		}
+	}
 }

@@ -1,30 +1,14 @@
-// SKELETON (to be replaced)
 package LorlaTro.tools;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
+/**
+ * A part of the game that the frame loop advances once per frame, in the order the canvas
+ * pushed them, unless it is frozen.
+ */
 public interface IUpdatable {
-    boolean isFrozen();
-    void setFrozen(boolean p0);
-    void update(long p0);
+	/** Advances by timeElapsed milliseconds. */
+	void update(long timeElapsed);
+
+	boolean isFrozen();
+
+	void setFrozen(boolean frozen);
 }

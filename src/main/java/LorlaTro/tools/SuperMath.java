@@ -1,39 +1,30 @@
-// SKELETON (to be replaced)
 package LorlaTro.tools;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
+/**
+ * Arithmetic on precise values (2880 = 1).
+ */
 public class SuperMath {
-    public static int abs(long p0) {
-        return 0;
-    }
-    public static double getVectorX(long p0, long p1) {
-        return 0;
-    }
-    public static double getVectorY(long p0, long p1) {
-        return 0;
-    }
-    public static long vectorLength(long p0, long p1) {
-        return 0;
-    }
+	public static int abs(long value) {
+		return (int) Math.abs(value);
+	}
+
+	/** Length of the vector (x, y), in the same units. */
+	public static long vectorLength(long x, long y) {
+		return Math.round(Math.sqrt((double) x * x + (double) y * y));
+	}
+
+	/**
+	 * X part of a vector of the given length in the given direction (precise degrees, 0 along
+	 * the x axis).
+	 */
+	public static double getVectorX(long direction, long length) {
+		return length * Math.cos(Math.toRadians(direction / 2880.0));
+	}
+
+	/**
+	 * Y part of a vector of the given length in the given direction, counted upwards.
+	 */
+	public static double getVectorY(long direction, long length) {
+		return length * Math.sin(Math.toRadians(direction / 2880.0));
+	}
 }

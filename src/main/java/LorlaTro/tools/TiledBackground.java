@@ -1,50 +1,74 @@
-// SKELETON (to be replaced)
 package LorlaTro.tools;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
+import LorlaTro.AbstractCanvas;
 
+import android.graphics.Bitmap;
+
+import com.mominis.render.Graphics;
+
+/**
+ * A room's background: one image repeated over the whole screen. It belongs to the world, so it
+ * scrolls with the view. Without an image its tiles are empty and the room's background colour
+ * shows instead.
+ */
 public class TiledBackground {
-    public void dispose() {
-        
-    }
-    public LorlaTro.tools.TiledBackground.TiledLayer getTiledLayer() {
-        return null;
-    }
-    public boolean hasEmptyTiles() {
-        return false;
-    }
-    public boolean isFrozen() {
-        return false;
-    }
-    public void movePrecise(int p0, int p1) {
-        
-    }
-    public void setFrozen(boolean p0) {
-        
-    }
-    public void update(long p0) {
-        
-    }
+	private Bitmap myImage;
+	private boolean myIsFrozen;
+	private final TiledLayer myLayer = new TiledLayer();
 
-    public static final class TiledLayer { public void paint(Graphics g) {} }
+	protected TiledBackground(Bitmap image) {
+		myImage = image;
+	}
+
+	public TiledLayer getTiledLayer() {
+		return myLayer;
+	}
+
+	public boolean hasEmptyTiles() {
+		return myImage == null;
+	}
+
+	public boolean isFrozen() {
+		return myIsFrozen;
+	}
+
+	public void setFrozen(boolean frozen) {
+		myIsFrozen = frozen;
+	}
+
+	/**
+	 * The tiles are placed from the view's position each time they are painted, so there is
+	 * nothing to move here.
+	 */
+	public void movePrecise(int dx, int dy) {
+	}
+
+	/** The background does not move by itself. */
+	public void update(long timeElapsed) {
+	}
+
+	public void dispose() {
+		myImage = null;
+	}
+
+	public final class TiledLayer {
+		/**
+		 * Tiles the image over the screen, the first tile shifted by the view's world position.
+		 */
+		public void paint(Graphics g) {
+			Bitmap image = myImage;
+			if (image == null || image.getWidth() <= 0 || image.getHeight() <= 0) {
+				return;
+			}
+			int width = image.getWidth();
+			int height = image.getHeight();
+			int startX = -Math.floorMod(PhysicalSprite.toPixels(AbstractCanvas.WorldspaceViewport.Location.X), width);
+			int startY = -Math.floorMod(PhysicalSprite.toPixels(AbstractCanvas.WorldspaceViewport.Location.Y), height);
+			for (int y = startY; y < AbstractCanvas.InternalHeight; y += height) {
+				for (int x = startX; x < AbstractCanvas.InternalWidth; x += width) {
+					g.drawBitmap(image, x, y, width, height);
+				}
+			}
+		}
+	}
 }

@@ -1,31 +1,14 @@
-// SKELETON (to be replaced)
 package LorlaTro.tools.collision;
 
-import LorlaTro.*;
-import LorlaTro.events.*;
-import LorlaTro.menus.*;
-import LorlaTro.tools.*;
-import LorlaTro.tools.collision.*;
-import LorlaTro.tools.zorder.*;
-import com.mominis.platform.*;
-import com.mominis.render.*;
-import com.mominis.runtime.*;
-import com.mominis.support.*;
-import com.mominis.billing.*;
-import com.mominis.scripting.*;
-import com.mominis.analytics.*;
-import mominis.common.*;
-import mominis.common.utils.*;
-import mominis.common.analytics.*;
-import org.fenveto.core.*;
-import org.fenveto.ads.*;
-import lib.internal.*;
-import platforms.Android.*;
-import platforms.base.*;
-
+/**
+ * A circle in precise units, used as the touch point when a sprite is hit-tested by its box.
+ */
 public class Circle {
-    public Circle(int p0, int p1, int p2) {
-    }
-    public LorlaTro.tools.collision.AlignedBox.Point Center;
-    public int Radius;
+	public AlignedBox.Point Center = new AlignedBox.Point();
+	public int Radius;
+
+	public Circle(int centerX, int centerY, int radius) {
+		Center.assign(centerX, centerY);
+		Radius = radius;
+	}
 }
