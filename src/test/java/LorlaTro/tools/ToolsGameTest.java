@@ -1,47 +1,30 @@
 package LorlaTro.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import LorlaTro.BasicCanvas;
-
-import android.os.Looper;
-
-import com.mominis.render.Canvas;
-
-import java.time.Duration;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import platforms.Android.GameHarness;
 
 /**
- * Actions as the running game carries them out. The game's classes are instrumented so that
- * its frame clock follows the looper's time.
+ * Actions as the running game carries them out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = { "LorlaTro" })
 public class ToolsGameTest {
 
-	private static void frames(int count) {
-		for (int i = 0; i < count; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
-		}
-	}
+	private static GameHarness game;
 
-	private static void startInTitleRoom() {
-		BasicCanvas.init(new Canvas(800, 480));
-		BasicCanvas.Canvas.start();
-		for (int i = 0; i < 600 && BasicCanvas.Canvas.myCurrentLevel != 2; i++) {
-			frames(1);
-		}
-		assertEquals(2, BasicCanvas.Canvas.myCurrentLevel);
+	private static void frames(int count) {
+		game.run(33L * count);
 	}
 
 	@Test
 	public void aTimedTaskFiresOnceWhenItsTimeIsUp() {
-		startInTitleRoom();
+		game = GameHarness.start();
+		assertTrue(game.runUntilRoom(2, 20000));
 		BasicSprite sprite = BasicSprite.CreateController(new short[] { 0 });
 
 		// Task 26 sets the sprite's NumProp[2] to 2880.
