@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
+import LorlaTro.events.CollisionEventHandler;
+import LorlaTro.events.ConditionsEventHandler;
 import LorlaTro.events.GameManager;
+import LorlaTro.events.PositionEventHandler;
 import LorlaTro.events.TimerEventHandler;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
@@ -43,13 +46,28 @@ public final class GameHarness {
 
 	/**
 	 * Launches the activity. The game keeps its singletons in statics, which outlive one test in
-	 * Robolectric's sandbox, so the ones the canvas builds are dropped first.
+	 * Robolectric's sandbox: the ones the canvas builds are dropped first, and the handlers built
+	 * once per process are pointed at the new canvas and manager afterwards.
 	 */
 	public static GameHarness start() {
 		clearStatic(BasicCanvas.class, "Canvas");
 		clearStatic(GameManager.class, "_instance");
 		clearStatic(TimerEventHandler.class, "myTimerTask");
-		return new GameHarness(Robolectric.buildActivity(LorlaTro_2.class).setup());
+		GameHarness game = new GameHarness(Robolectric.buildActivity(LorlaTro_2.class).setup());
+		for (Object handler : new Object[] { PositionEventHandler.Instance, CollisionEventHandler.getInstance(),
+				ConditionsEventHandler.getInstance() }) {
+			for (Field field : handler.getClass().getDeclaredFields()) {
+				if (field.getType() == GameManager.class || field.getType() == BasicCanvas.class) {
+					field.setAccessible(true);
+					try {
+						field.set(handler, field.getType() == GameManager.class ? GameManager.getInstance() : BasicCanvas.Canvas);
+					} catch (ReflectiveOperationException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+			}
+		}
+		return game;
 	}
 
 	private static void clearStatic(Class<?> type, String name) {
