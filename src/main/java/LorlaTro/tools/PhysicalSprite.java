@@ -183,7 +183,7 @@ public class PhysicalSprite {
 					toPixels(box.Size.Width), toPixels(box.Size.Height));
 		}
 		if (myCanvasManager != null) {
-			myCanvasManager.paint(g, toPixels(LogicalBox.X - viewX), toPixels(LogicalBox.Y - viewY),
+			myCanvasManager.paint(g, toPixels(box.Location.X - viewX), toPixels(box.Location.Y - viewY),
 					toPixels(box.Size.Width), toPixels(box.Size.Height));
 		}
 	}
