@@ -1,0 +1,228 @@
+package LorlaTro.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import LorlaTro.BasicCanvas;
+import LorlaTro.LevelInitData;
+import LorlaTro.SubFunctions_1;
+import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.Indicators;
+import LorlaTro.tools.Variables;
+
+import com.mominis.runtime.BasicSpriteLinkIterator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import platforms.Android.GameHarness;
+
+/**
+ * The level's jobs in the game room (4), jobs.md 14-20: starting a level, its obstacles, its
+ * target, its end (complete and failed) and the lives, through the handlers of a started game.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Level_JobsTest {
+
+	private GameHarness game;
+
+	/** Starts the game and enters the game room with the level in normal mode, with the lives. */
+	private void enterLevel(int level, int lives) {
+		game = GameHarness.start();
+		assertTrue(game.runUntilRoom(2, 20000));
+		Variables.global_intCloud[2] = level * 2880;
+		Variables.global_intCloud[115] = lives * 2880;
+		Variables.global_intVolatile[62] = 5760;
+		Variables.global_intVolatile[63] = 0;
+		BasicCanvas.Canvas.setNextLevel(4);
+		assertTrue(game.runUntilRoom(4, 10000));
+	}
+
+	/** Plays until the condition holds, jumping the chicken over each rock on its way. */
+	private boolean playUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+		for (long t = 0; t < maxMillis; t += 33) {
+			if (done.getAsBoolean()) {
+				return true;
+			}
+			BasicSprite chicken = GameHarness.first(4);
+			if (chicken != null && chicken.NumProp[10] == 0 && rockAhead(chicken)) {
+				game.touch(100, 300, 300);
+			} else {
+				game.run(33);
+			}
+		}
+		return done.getAsBoolean();
+	}
+
+	private boolean runUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+		for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 33) {
+			game.run(33);
+		}
+		return done.getAsBoolean();
+	}
+
+	private static boolean rockAhead(BasicSprite chicken) {
+		int x = Indicators.getSpritePositionX(chicken) / 2880;
+		BasicSpriteLinkIterator it = GameManager.groupsArray[70].linkIterator();
+		while (it.hasNext()) {
+			int rock = Indicators.getSpritePositionX(it.next()) / 2880;
+			if (rock > x + 110 && rock < x + 160) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static int size(int group) {
+		return GameManager.groupsArray[group].getSize();
+	}
+
+	/** Presses a dialog button of the type (a group-38 NumProp slot), as the dialogs' buttons act. */
+	private static void pressDialogButton(BasicSprite button) {
+		BasicSprite saved = Variables.firstSprite;
+		Variables.firstSprite = button;
+		SubFunctions_1.__partialMethod1();
+		Variables.firstSprite = saved;
+	}
+
+	private static BasicSprite dialogButton(int typeSlot) {
+		BasicSprite button = LevelInitData.Instance.createAnimatableSprite(115, 0, 0, 0, true, (short) 400, true);
+		button.NumProp[17] = button.NumProp[typeSlot];
+		return button;
+	}
+
+	@Test
+	public void startingLevelOneBuildsTheControllersAndBeginsTheObstacleSequence() {
+		enterLevel(1, 0);
+		game.run(300);
+		assertNull(GameHarness.first(71));
+		// Level 1 opens with its intro; a double tap skips it and the level controller comes.
+		for (int i = 0; i < 3 && GameHarness.first(71) == null; i++) {
+			game.touch(400, 240, 50);
+		}
+		for (int group : new int[] { 71, 68, 69, 76, 65 }) {
+			assertNotNull("controller " + group, GameHarness.first(group));
+		}
+		assertEquals(2880, Variables.global_intVolatile[12]);
+		// Level 1 has no table: the plain entry, one rock at a time toward a 150 m target.
+		BasicSprite target = GameHarness.first(69);
+		assertEquals(432000, target.NumProp[32]);
+		assertEquals(0, target.NumProp[29] + target.NumProp[30] + target.NumProp[31]);
+		assertEquals(1, target.InstProp[18].countValidSprites());
+		// The countdown ends in the start: the game runs and the first obstacle comes.
+		game.run(3000);
+		assertEquals(0, Variables.global_intVolatile[12]);
+		assertEquals(2880, Variables.global_intVolatile[2]);
+		BasicSprite rock = GameHarness.first(70);
+		assertNotNull(rock);
+		assertEquals(-Variables.global_intVolatile[1], Indicators.getSpriteVelocityX(rock));
+		assertEquals(1, size(117));
+		assertEquals(2880, GameHarness.first(57).NumProp[0]);
+	}
+
+	@Test
+	public void completingALevelRaisesLevelReachedAndRecordsItsStatus() {
+		enterLevel(4, 0);
+		GameHarness.first(69).NumProp[32] = 2880;
+		// The target met, the last obstacle passes, the dog mini-game ends and the balloon shows.
+		assertTrue(playUntil(() -> size(38) > 0, 40000));
+		assertEquals(5 * 2880, Variables.global_intCloud[7]);
+		assertTrue(Variables.global_intCloud[83] >= 2880);
+		assertEquals(5 * 2880, Variables.global_intCloud[2]);
+		assertEquals(0, Variables.global_intVolatile[2]);
+		// "Next": level 5, a bonus level whose video was never watched, is passed over.
+		BasicSprite next = null;
+		BasicSpriteLinkIterator it = GameManager.groupsArray[38].linkIterator();
+		while (it.hasNext()) {
+			BasicSprite button = it.next();
+			if (button.NumProp[17] == button.NumProp[52]) {
+				next = button;
+			}
+		}
+		assertNotNull(next);
+		pressDialogButton(next);
+		game.run(3000);
+		assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
+		assertEquals(6 * 2880, Variables.global_intCloud[2]);
+		assertEquals(6 * 2880, Variables.global_intCloud[7]);
+		// Level 6 takes its targets from its table: 12 acorns and 50 coins, one line each.
+		BasicSprite target = GameHarness.first(69);
+		assertEquals(34560, target.NumProp[30]);
+		assertEquals(144000, target.NumProp[31]);
+		assertEquals(0, target.NumProp[32]);
+		assertEquals(1, target.InstProp[14].countValidSprites());
+		assertEquals(1, target.InstProp[16].countValidSprites());
+	}
+
+	@Test
+	public void completingABonusLevelRecordsItsStatusAndANinjaRunItsScore() {
+		enterLevel(5, 0);
+		GameHarness.first(69).NumProp[32] = 2880;
+		assertTrue(playUntil(() -> size(38) > 0, 40000));
+		assertEquals(2880, Variables.global_intCloud[3]);
+		assertEquals(6 * 2880, Variables.global_intCloud[7]);
+
+		// Ninja mode: no target, the run ends with the last life; its score is kept, nothing opens.
+		Variables.global_intCloud[2] = 3 * 2880;
+		Variables.global_intVolatile[63] = 2880;
+		BasicCanvas.Canvas.setNextLevel(4);
+		game.run(3000);
+		assertEquals(0, GameHarness.first(71).NumProp[6]);
+		assertTrue(playUntil(() -> Variables.global_intVolatile[64] > 0, 20000));
+		game.run(15000);
+		assertNull(GameHarness.first(4));
+		assertTrue(Variables.global_intCloud[58] > 0);
+		assertEquals(6 * 2880, Variables.global_intCloud[7]);
+		assertEquals(3 * 2880, Variables.global_intCloud[2]);
+		assertTrue(size(38) > 0);
+	}
+
+	@Test
+	public void losingAllLivesBringsTheLevelFailedDialog() {
+		enterLevel(2, 0);
+		game.run(15000);
+		assertNull(GameHarness.first(4));
+		assertNotNull(GameHarness.first(39));
+		assertEquals(0, Variables.global_intVolatile[2]);
+	}
+
+	@Test
+	public void aSpareLifeRevivesTheChickenAndTheLivesHudFollows() {
+		enterLevel(2, 2);
+		game.run(500);
+		BasicSprite counter = GameHarness.first(66);
+		assertNotNull(counter);
+		assertEquals(5760, counter.NumProp[2]);
+		assertTrue(runUntil(() -> GameHarness.first(284) != null, 15000));
+		assertTrue(runUntil(() -> GameHarness.first(4) != null, 8000));
+		assertNull(GameHarness.first(39));
+		assertNotNull(GameHarness.first(4));
+		assertEquals(2880, Variables.global_intCloud[115]);
+		assertEquals(2880, counter.NumProp[2]);
+		assertEquals(2880, Variables.global_intVolatile[2]);
+	}
+
+	@Test
+	public void theReviveButtonRevivesForBucksAndOtherwiseOpensTheBucksStore() {
+		enterLevel(2, 0);
+		game.run(15000);
+		assertNotNull(GameHarness.first(39));
+		Variables.global_intCloud[113] = 2 * 2880;
+		pressDialogButton(dialogButton(56));
+		game.run(3000);
+		assertNull(GameHarness.first(4));
+		assertNotNull(GameHarness.first(348));
+		assertEquals(2 * 2880, Variables.global_intCloud[113]);
+
+		Variables.global_intCloud[113] = 10 * 2880;
+		pressDialogButton(dialogButton(56));
+		assertTrue(runUntil(() -> GameHarness.first(4) != null, 8000));
+		assertEquals(10 * 2880 - Variables.global_intVolatile[83], Variables.global_intCloud[113]);
+		assertNull(GameHarness.first(39));
+		assertNotNull(GameHarness.first(4));
+		assertEquals(2880, Variables.global_intVolatile[2]);
+	}
+}
