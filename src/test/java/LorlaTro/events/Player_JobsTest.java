@@ -234,7 +234,7 @@ public class Player_JobsTest {
 		BasicSprite chicken = play(true);
 		int ground = y(chicken);
 		game.touch(100, 300, 100);
-		for (int t = 0; t < 3000 && Indicators.getSpriteVelocityY(chicken) <= 0; t += 33) {
+		for (int t = 0; t < 3000 && (Indicators.getSpriteVelocityY(chicken) <= 0 || y(chicken) < ground - 30 * PX); t += 33) {
 			game.run(33);
 		}
 		assertEquals(PX, chicken.NumProp[10]);
