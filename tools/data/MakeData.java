@@ -252,7 +252,7 @@ public class MakeData {
 		}
 	}
 
-	// ---- canvas params rows (DESIGN 4: flags, x, y, w, h, font, colour, second colour)
+	// ---- canvas params rows (as CanvasManager reads them: flags, x, y, w, h, font, colour, second colour)
 
 	static final Map<String, int[]> LOOKS = new TreeMap<>();
 	static {
@@ -546,7 +546,7 @@ public class MakeData {
 		return b.array();
 	}
 
-	// ---- standalone reader (the layout of DESIGN 5, as AbstractCanvas.getNext*Array reads it)
+	// ---- standalone reader (the layout AbstractCanvas.getNext*Array reads)
 
 	static short[] shorts(ByteBuffer b) {
 		short[] a = new short[b.getInt()];

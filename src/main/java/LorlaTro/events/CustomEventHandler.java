@@ -64,7 +64,7 @@ public final class CustomEventHandler {
 	private static final int CHANNEL_BUTTON = 15;
 
 	/**
-	 * The code names no id for the impact sounds; these are this part's own ids (their files,
+	 * The code names no id for the impact sounds; these are the game's own ids here (their files,
 	 * assets sounds/<id>.wav, may be missing: the resource manager then only logs).
 	 */
 	private static final int SOUND_IMPACT = 146;
@@ -662,7 +662,7 @@ public final class CustomEventHandler {
 	private static final int YES_BUTTON = 313;
 
 	/**
-	 * Kinds (slots of NumProp[17]'s constants) of the dialog buttons this part acts on itself; the
+	 * Kinds (slots of NumProp[17]'s constants) of the dialog buttons _Act__38 acts on itself; the
 	 * others go to SubFunctions_1.__partialMethod1. They are the items of the engine's own in-game
 	 * menu (BasicCanvas initIngameMenu: Resume, Restart Level, Main Menu). Resume is a kind the back
 	 * button takes (BackButtonEventHandler, NumProp[22]).
@@ -2163,7 +2163,7 @@ public final class CustomEventHandler {
 	 * bucks packs (363, each with an icon 362 and a text 364). Every part is kept in the dialog's
 	 * InstProp[7], so GameManager destroys them with it; the scrolled ones are also in InstProp[14].
 	 * Buying an item spends cloud[113] _BUCKS; a bucks pack goes through the store (Billing), whose
-	 * answer reaches PurchaseDoneEventHandler and, through a hidden group-296 listener, this part's
+	 * answer reaches PurchaseDoneEventHandler and, through a hidden group-296 listener, the shop's
 	 * _on_product_purchase__363, which leaves the crediting to timer task 43.
 	 */
 
@@ -2890,7 +2890,7 @@ public final class CustomEventHandler {
 	 * running and sliding (TimerEventHandler 13), [33] the gravity boost. InstProp[7] omega power-ups,
 	 * [9] the skirt (group 85), [13] the body hit box, [15] the feet hit box, [17] further hit boxes.
 	 * <p>
-	 * Slots this part gives a meaning of its own (set to 0 by initializeSpriteVariables and read by no
+	 * Slots these events give a meaning of their own (set to 0 by initializeSpriteVariables and read by no
 	 * other code): NumProp[20] sliding, [27] motion held by a pause, [24]/[34] the held x/y velocity
 	 * and [25]/[35] the held x/y acceleration.
 	 */
@@ -3650,7 +3650,7 @@ public final class CustomEventHandler {
 	 * pool of parked haystacks (PositionEventHandler) and [26..32] the pools the pickups' own events
 	 * keep; 66 NumProp[0] is_num_visible, [2] the lives shown (condition 19, BasicCanvas).
 	 * <p>
-	 * Slots this part gives a meaning of its own (read by no other code):
+	 * Slots these events give a meaning of their own (read by no other code):
 	 * 72 (the level's parameters, as the tables write them) NumProp[0] the gap before each obstacle,
 	 * [1] the speed step, [2] the distance run between two speed steps, [3] the start speed, [4] the
 	 * top speed, [5..12] the weights of obstacle kinds 1 to 8, [13] the distance run since the last
@@ -4783,7 +4783,7 @@ public final class CustomEventHandler {
 	 * 157 InstProp[1] the haystacks its landing brings down, NumProp[2] armed (timer 26); 185 NumProp[2]
 	 * the chicken went into the portal and [3] the exit's direction (conditions 32 to 34).
 	 * <p>
-	 * Slots this part gives a meaning of its own (read by no other code): 189 NumProp[2] the delay and
+	 * Slots these events give a meaning of their own (read by no other code): 189 NumProp[2] the delay and
 	 * [3] the jump speed given to _init__189, [4] the vertical speed held by a pause; 337 NumProp[0]/[1]
 	 * the velocity held by the mini dog's fight and [2] that it is held; 104 NumProp[0], 105 NumProp[2],
 	 * 106 NumProp[0] and 151 NumProp[0] the parking number (as 100 NumProp[8]); 102 NumProp[2] it was

@@ -25,7 +25,7 @@ import platforms.Android.GameHarness;
 import platforms.base.ResourceManager;
 
 /**
- * The Boot part's jobs as the started game carries them: the loading room with its bar, the splash
+ * The jobs of the loading room, splash, menu sound and badges as the started game carries them: the loading room with its bar, the splash
  * with the Playscape sync (which the stand-in fails), the menu, and the sound manager.
  */
 @RunWith(RobolectricTestRunner.class)
