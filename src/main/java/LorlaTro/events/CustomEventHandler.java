@@ -811,6 +811,10 @@ public final class CustomEventHandler {
 			Variables.groupElementIndex = iterator.next();
 			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
 				final BasicSprite button = Variables.groupElementIndex;
+				if (button.myPhysicalSprite.myMovableSprite == null) {
+					// a panel drawn by its canvas has no word of its own (its item 1 is the label)
+					button.myCanvasManager.setText(1, MemorySupport.Strings.get().append(menuLabel(button.NumProp[1] / 2880)), false);
+				}
 				Actions.setAcceleration(button, 0, 0);
 				Actions.setVelocity(button, 0, button.NumProp[7] >= button.NumProp[8] ? SLIDE_SPEED : -SLIDE_SPEED);
 			}
@@ -1219,6 +1223,11 @@ public final class CustomEventHandler {
 				shop.NumProp[0] = shop.NumProp[25];
 			}
 		}
+	}
+
+	/** The word a menu button shows for the kind menuAction gives it; the other kinds show none. */
+	private static String menuLabel(int kind) {
+		return kind == 1 ? "Play" : kind == 2 ? "Shop" : "";
 	}
 
 	/** Room 2 again, with the title skipped (no_splash, cleared by onNewSprite 29). */
