@@ -624,13 +624,13 @@ public final class CustomEventHandler {
 		}
 		final GameManager manager = BasicCanvas.Canvas.Manager;
 		if (sprite.isInGroup((short) 391)) {
-			bootDestroyAll(sprite.InstProp[8]);
-			bootDestroyAll(sprite.InstProp[12]);
+			destroyAll(sprite.InstProp[8]);
+			destroyAll(sprite.InstProp[12]);
 		}
 		Actions.destroySpriteDrawing(manager, sprite, true);
 	}
 
-	private static void bootDestroyAll(SpriteCollection collection) {
+	private static void destroyAll(SpriteCollection collection) {
 		final BasicSprite savedGroupElement = Variables.groupElementIndex;
 		BasicSpriteLinkIterator iterator = collection.getSpriteIterator();
 		while (iterator.hasNext()) {
@@ -955,7 +955,7 @@ public final class CustomEventHandler {
 			openShop(sprite, 2880L);
 		} else if (kind == sprite.NumProp[7] || kind == sprite.NumProp[8] || kind == sprite.NumProp[9]
 				|| kind == sprite.NumProp[10]) {
-			destroyMembers(sprite.InstProp[4]);
+			destroyAll(sprite.InstProp[4]);
 		}
 	}
 
@@ -1132,9 +1132,9 @@ public final class CustomEventHandler {
 	 */
 	public static void _Act__181(BasicSprite sprite) {
 		buttonSound();
-		menusDestroyGroup(251);
-		menusDestroyGroup(181);
-		menusDestroyGroup(345);
+		destroyGroup(251);
+		destroyGroup(181);
+		destroyGroup(345);
 	}
 
 	/** Plays the button's pump once; its end makes 345 pump (AnimationEnded 181 / 118). */
@@ -1163,7 +1163,7 @@ public final class CustomEventHandler {
 	 */
 	public static void _execute__297(BasicSprite sprite) {
 		if (sprite.NumProp[0] == 3 * 2880) {
-			destroyMembers(sprite.InstProp[4]);
+			destroyAll(sprite.InstProp[4]);
 		}
 	}
 
@@ -1174,7 +1174,7 @@ public final class CustomEventHandler {
 
 	/** The popup's OK (a dialog button of kind 61): its dialog (InstProp[50]) closes. */
 	public static void _on_click__321(BasicSprite sprite) {
-		destroyMembers(sprite.InstProp[50]);
+		destroyAll(sprite.InstProp[50]);
 	}
 
 	/**
@@ -1182,7 +1182,7 @@ public final class CustomEventHandler {
 	 * the dialog closes with its parts.
 	 */
 	public static void _on_click__322(BasicSprite sprite) {
-		destroyMembers(sprite.InstProp[24]);
+		destroyAll(sprite.InstProp[24]);
 	}
 
 	/** As _Act__181: a tap puts the banner's prompt away. */
@@ -1197,8 +1197,8 @@ public final class CustomEventHandler {
 
 	/** Removes the popup with all its parts (InstProp[3] and InstProp[5]). */
 	public static void _destroy_all__373(BasicSprite sprite) {
-		destroyMembers(sprite.InstProp[3]);
-		destroyMembers(sprite.InstProp[5]);
+		destroyAll(sprite.InstProp[3]);
+		destroyAll(sprite.InstProp[5]);
 		Actions.destroySpriteDrawing(BasicCanvas.Canvas.Manager, sprite, true);
 	}
 
@@ -1373,18 +1373,7 @@ public final class CustomEventHandler {
 		sprite.InstProp[slot].addSprite(sprite);
 	}
 
-	private static void destroyMembers(SpriteCollection collection) {
-		final BasicSprite savedElement = Variables.groupElementIndex;
-		for (BasicSpriteLinkIterator iterator = collection.getSpriteIterator(); iterator.hasNext();) {
-			Variables.groupElementIndex = iterator.next();
-			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
-				Actions.destroySpriteDrawing(BasicCanvas.Canvas.Manager, Variables.groupElementIndex, true);
-			}
-		}
-		Variables.groupElementIndex = savedElement;
-	}
-
-	private static void menusDestroyGroup(int group) {
+	private static void destroyGroup(int group) {
 		final BasicSprite savedElement = Variables.groupElementIndex;
 		for (BasicSpriteLinkIterator iterator = GameManager.groupsArray[group].linkIterator(); iterator.hasNext();) {
 			Variables.groupElementIndex = iterator.next();
@@ -1631,7 +1620,7 @@ public final class CustomEventHandler {
 		final int stars = starsOf(level);
 		final boolean open = level <= Variables.global_intCloud[7] / 2880 || stars > 0;
 		sprite.NumProp[4] = open ? Variables.global_intVolatile[19] : Variables.global_intVolatile[20];
-		sprite.NumProp[9] = (open && selectBonusStatusSlot(level) >= 0 && Variables.global_intCloud[selectBonusStatusSlot(level)] == 0) ? 2880 : 0;
+		sprite.NumProp[9] = (open && bonusStatusSlot(level) >= 0 && Variables.global_intCloud[bonusStatusSlot(level)] == 0) ? 2880 : 0;
 
 		if (sprite.myCanvasManager != null) {
 			MemorySupport.MutableString starsText = MemorySupport.Strings.get();
@@ -1957,7 +1946,7 @@ public final class CustomEventHandler {
 	}
 
 	/** The lvl_status_N cloud slot of a bonus level, or -1 for a plain level. */
-	private static int selectBonusStatusSlot(int level) {
+	private static int bonusStatusSlot(int level) {
 		for (int[] bonus : BONUS_LEVELS) {
 			if (bonus[0] == level) {
 				return bonus[1];
@@ -1999,13 +1988,13 @@ public final class CustomEventHandler {
 			while (it.hasNext()) {
 				final BasicSprite member = it.next();
 				if (GameManager.isVisibleToLogic(member)) {
-					selectCentreOn(member, icon);
+					centreOn(member, icon);
 				}
 			}
 		}
 	}
 
-	private static void selectCentreOn(BasicSprite sprite, BasicSprite host) {
+	private static void centreOn(BasicSprite sprite, BasicSprite host) {
 		Actions.setPosition(sprite,
 				Indicators.getSpritePositionX(host) + Indicators.getSpriteWidth(host) / 2 - Indicators.getSpriteWidth(sprite) / 2,
 				Indicators.getSpritePositionY(host) + Indicators.getSpriteHeight(host) / 2 - Indicators.getSpriteHeight(sprite) / 2);
@@ -2952,30 +2941,6 @@ public final class CustomEventHandler {
 		return Variables.global_intVolatile[12] == 0 && chicken.NumProp[27] == 0;
 	}
 
-	/** Runs _move__61 (group 61) and _move__63 (group 63) with on, as the handlers around do. */
-	private static void playerMoveLayers(long on) {
-		BasicSprite savedGroupElement = Variables.groupElementIndex;
-		BasicSpriteLinkIterator iterator = GameManager.groupsArray[61].linkIterator();
-		while (iterator.hasNext()) {
-			BasicSprite member = iterator.next();
-			if (GameManager.isVisibleToLogic(member)) {
-				Variables.groupElementIndex = member;
-				CustomEventHandler.customEventArgs.put("on", on);
-				CustomEventHandler._move__61(Variables.groupElementIndex, on);
-			}
-		}
-		iterator = GameManager.groupsArray[63].linkIterator();
-		while (iterator.hasNext()) {
-			BasicSprite member = iterator.next();
-			if (GameManager.isVisibleToLogic(member)) {
-				Variables.groupElementIndex = member;
-				CustomEventHandler.customEventArgs.put("on", on);
-				CustomEventHandler._move__63(Variables.groupElementIndex, on);
-			}
-		}
-		Variables.groupElementIndex = savedGroupElement;
-	}
-
 	/**
 	 * Creates a sprite of the type at the screen position with the creator as fatherSprite during
 	 * its creation logic, the pattern of LevelInitData.onNewSprite case 6.
@@ -3132,7 +3097,7 @@ public final class CustomEventHandler {
 		Variables.global_intVolatile[12] = 2880;
 		sprite.NumProp[18] = 0;
 		sprite.NumProp[20] = 0;
-		playerMoveLayers(0L);
+		moveLayers(0L);
 		holdMotion(sprite, true);
 		setChickenAnimation(sprite, 92);
 		BasicSprite egg = playerCreateSprite(103, false, sprite);
@@ -3549,7 +3514,7 @@ public final class CustomEventHandler {
 	 */
 	public static void _on_death__79(BasicSprite sprite) {
 		Variables.global_intVolatile[2] = 0;
-		playerMoveLayers(0L);
+		moveLayers(0L);
 		BasicSpriteLinkIterator iterator = GameManager.groupsArray[4].linkIterator();
 		while (iterator.hasNext()) {
 			BasicSprite chicken = iterator.next();
@@ -3784,20 +3749,8 @@ public final class CustomEventHandler {
 		Actions.destroySpriteDrawing(BasicCanvas.Canvas.Manager, sprite, true);
 	}
 
-	private static void levelDestroyGroup(int group) {
-		BasicSprite savedGroupElement = Variables.groupElementIndex;
-		BasicSpriteLinkIterator iterator = GameManager.groupsArray[group].linkIterator();
-		while (iterator.hasNext()) {
-			Variables.groupElementIndex = iterator.next();
-			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
-				destroy(Variables.groupElementIndex);
-			}
-		}
-		Variables.groupElementIndex = savedGroupElement;
-	}
-
 	/** Runs _move__61 and _move__63 on the world layers, as the pause conditions do. */
-	private static void levelMoveLayers(long on) {
+	private static void moveLayers(long on) {
 		BasicSprite savedGroupElement = Variables.groupElementIndex;
 		for (int group = 61; group <= 63; group += 2) {
 			BasicSpriteLinkIterator iterator = GameManager.groupsArray[group].linkIterator();
@@ -3835,17 +3788,6 @@ public final class CustomEventHandler {
 
 	private static int currentLevel() {
 		return Variables.global_intCloud[2] / 2880;
-	}
-
-	/** The lvl_status_N cloud slot of a bonus level (lvl_status_5 .. lvl_status_20), or -1. */
-	private static int levelBonusStatusSlot(int level) {
-		switch (level) {
-			case 5: return 3;
-			case 10: return 4;
-			case 15: return 5;
-			case 20: return 6;
-			default: return -1;
-		}
 	}
 
 	private static boolean isLevelParams(BasicSprite sprite) {
@@ -3911,7 +3853,7 @@ public final class CustomEventHandler {
 	 * the chicken back and the game on. The level counts the revive (no "no life spent" star).
 	 */
 	public static void _revive__65(BasicSprite sprite, int is_free) {
-		levelDestroyGroup(39);
+		destroyGroup(39);
 		BasicSprite target = first(69);
 		if (target != null) {
 			target.NumProp[4] = target.NumProp[4] + TRUE;
@@ -4182,7 +4124,7 @@ public final class CustomEventHandler {
 		if (params.NumProp[13] >= params.NumProp[2] && Variables.global_intVolatile[1] < params.NumProp[4]) {
 			params.NumProp[13] = 0;
 			Variables.global_intVolatile[1] = Math.min(params.NumProp[4], Variables.global_intVolatile[1] + params.NumProp[1]);
-			levelMoveLayers(TRUE);
+			moveLayers(TRUE);
 			final int[] groups = { ACORN, COIN };
 			for (int group : groups) {
 				BasicSpriteLinkIterator iterator = GameManager.groupsArray[group].linkIterator();
@@ -4279,8 +4221,8 @@ public final class CustomEventHandler {
 			if (reached > Variables.global_intCloud[7]) {
 				Variables.global_intCloud[7] = reached;
 			}
-			if (levelBonusStatusSlot(level) >= 0) {
-				Variables.global_intCloud[levelBonusStatusSlot(level)] = TRUE;
+			if (bonusStatusSlot(level) >= 0) {
+				Variables.global_intCloud[bonusStatusSlot(level)] = TRUE;
 			}
 			if (level < maxLevel) {
 				Variables.global_intCloud[2] = (level + 1) * 2880;
@@ -4410,7 +4352,7 @@ public final class CustomEventHandler {
 	public static void _go_to_next_lvl__71(BasicSprite sprite, long from_locked_dialog) {
 		final int maxLevel = Variables.global_intVolatile[24] / 2880;
 		int next = currentLevel() + 1;
-		if (levelBonusStatusSlot(next) >= 0 && Variables.global_intCloud[levelBonusStatusSlot(next)] == 0) {
+		if (bonusStatusSlot(next) >= 0 && Variables.global_intCloud[bonusStatusSlot(next)] == 0) {
 			if (from_locked_dialog != 0L) {
 				next++;
 				if (Math.min(next, maxLevel) * 2880 > Variables.global_intCloud[7]) {
@@ -4620,7 +4562,7 @@ public final class CustomEventHandler {
 	 * right at the game's speed. Condition 10 sees it in (_on_dog_entrance__78).
 	 */
 	public static void _Init__78(BasicSprite sprite) {
-		levelMoveLayers(0L);
+		moveLayers(0L);
 		final int ground = Variables.global_intVolatile[0];
 		final int x = Indicators.getCanvasWidth(BasicCanvas.Canvas) + 50 * 2880;
 		BasicSprite hitbox = create(MINI_DOG_HITBOX, true, 0, 0, Integer.MAX_VALUE, false, sprite);
@@ -4866,15 +4808,6 @@ public final class CustomEventHandler {
 		return created;
 	}
 
-	/** Puts the sprite's centre on the other's centre. */
-	private static void worldCentreOn(BasicSprite sprite, BasicSprite on) {
-		Actions.setPosition(sprite,
-				(int) (Indicators.getSpritePositionX(on) + 2880L * Indicators.getSpriteWidth(on) / 5760L
-						- 2880L * Indicators.getSpriteWidth(sprite) / 5760L),
-				(int) (Indicators.getSpritePositionY(on) + 2880L * Indicators.getSpriteHeight(on) / 5760L
-						- 2880L * Indicators.getSpriteHeight(sprite) / 5760L));
-	}
-
 	/** Gives the follower the leader's velocity and acceleration. */
 	private static void sameMotion(BasicSprite follower, BasicSprite leader) {
 		Actions.setVelocity(follower, Indicators.getSpriteVelocityX(leader), Indicators.getSpriteVelocityY(leader));
@@ -4889,42 +4822,6 @@ public final class CustomEventHandler {
 			Variables.groupElementIndex = iterator.next();
 			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
 				Actions.setVisibility(Variables.groupElementIndex, visible);
-			}
-		}
-		Variables.groupElementIndex = savedGroupElement;
-	}
-
-	private static void worldDestroyAll(SpriteCollection collection) {
-		BasicSprite savedGroupElement = Variables.groupElementIndex;
-		BasicSpriteLinkIterator iterator = collection.getSpriteIterator();
-		while (iterator.hasNext()) {
-			Variables.groupElementIndex = iterator.next();
-			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
-				destroy(Variables.groupElementIndex);
-			}
-		}
-		Variables.groupElementIndex = savedGroupElement;
-	}
-
-	/** Runs _move__61 and _move__63 on the world's layers, as the intro's timer 3 does with 0. */
-	private static void worldMoveLayers(long on) {
-		BasicSprite savedGroupElement = Variables.groupElementIndex;
-		BasicSpriteLinkIterator iterator = GameManager.groupsArray[61].linkIterator();
-		while (iterator.hasNext()) {
-			BasicSprite member = iterator.next();
-			if (GameManager.isVisibleToLogic(member)) {
-				Variables.groupElementIndex = member;
-				CustomEventHandler.customEventArgs.put("on", on);
-				CustomEventHandler._move__61(Variables.groupElementIndex, on);
-			}
-		}
-		iterator = GameManager.groupsArray[63].linkIterator();
-		while (iterator.hasNext()) {
-			BasicSprite member = iterator.next();
-			if (GameManager.isVisibleToLogic(member)) {
-				Variables.groupElementIndex = member;
-				CustomEventHandler.customEventArgs.put("on", on);
-				CustomEventHandler._move__63(Variables.groupElementIndex, on);
 			}
 		}
 		Variables.groupElementIndex = savedGroupElement;
@@ -5045,7 +4942,7 @@ public final class CustomEventHandler {
 		Variables.groupElementIndex = savedGroupElement;
 		BasicSprite flash = worldCreateSprite(FLASH_PICTURE_2, false, sprite.myPhysicalSprite.Z + TRUE, sprite.myPhysicalSprite.IsStatic, sprite);
 		if (flash != null) {
-			worldCentreOn(flash, sprite);
+			centreOn(flash, sprite);
 		}
 		Actions.setVelocityX(sprite, -Variables.global_intVolatile[1]);
 	}
@@ -5058,7 +4955,7 @@ public final class CustomEventHandler {
 	 */
 	public static void _Init__67(BasicSprite sprite) {
 		if (Variables.global_intVolatile[32] == TRUE) {
-			worldMoveLayers(TRUE);
+			moveLayers(TRUE);
 		}
 	}
 
@@ -5213,10 +5110,10 @@ public final class CustomEventHandler {
 	public static void _break__70(BasicSprite sprite) {
 		BasicSprite broken = worldCreateSprite(BROKEN_SPEAR, false, Integer.MAX_VALUE, false, sprite);
 		if (broken != null) {
-			worldCentreOn(broken, sprite);
+			centreOn(broken, sprite);
 			sameMotion(broken, sprite);
 		}
-		worldDestroyAll(sprite.InstProp[28]);
+		destroyAll(sprite.InstProp[28]);
 		destroy(sprite);
 	}
 
@@ -5226,7 +5123,7 @@ public final class CustomEventHandler {
 	 */
 	public static void _break__73(BasicSprite sprite) {
 		Variables.global_intCloud[108] = Variables.global_intCloud[108] + TRUE;
-		worldDestroyAll(sprite.InstProp[17]);
+		destroyAll(sprite.InstProp[17]);
 		destroy(sprite);
 	}
 
@@ -5278,7 +5175,7 @@ public final class CustomEventHandler {
 			while (iterator.hasNext()) {
 				Variables.groupElementIndex = iterator.next();
 				if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
-					worldCentreOn(Variables.groupElementIndex, sprite);
+					centreOn(Variables.groupElementIndex, sprite);
 					sameMotion(Variables.groupElementIndex, sprite);
 					Actions.setVisibility(Variables.groupElementIndex, sprite.myPhysicalSprite.IsVisible);
 				}
@@ -5461,7 +5358,7 @@ public final class CustomEventHandler {
 		}
 		if (pickup != null) {
 			Actions.setVisibility(pickup, true);
-			worldCentreOn(pickup, sprite);
+			centreOn(pickup, sprite);
 			sameMotion(pickup, sprite);
 			Actions.setAnimationSequenceRunOnce(BasicCanvas.Canvas.Manager, pickup, gold ? A_GOLD : A_SILVER, true);
 		}
