@@ -1,7 +1,11 @@
 package LorlaTro.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import LorlaTro.BasicCanvas;
+import LorlaTro.LevelInitData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +40,20 @@ public class ToolsGameTest {
 		sprite.NumProp[2] = 0;
 		frames(10);
 		assertEquals(0, sprite.NumProp[2]);
+	}
+
+	@Test
+	public void aRunOnceAnimationEndsAndItsEventRuns() {
+		game = GameHarness.start();
+		assertTrue(game.runUntilRoom(2, 20000));
+		// The leaves effect (86) plays animation 7 once (6 frames of 80 ms); the animation-ended
+		// rule for 86 and 7 destroys it.
+		BasicSprite leaves = LevelInitData.Instance.createAnimatableSprite(86, 0, 0, 0, false, (short) 400, true);
+		Actions.setAnimationSequenceRunOnce(BasicCanvas.Canvas.Manager, leaves, 7, true);
+		frames(10);
+		assertTrue(leaves.IsAttached);
+		assertEquals(7, leaves.myPhysicalSprite.myMovableSprite.getCurrentAnimation());
+		frames(8);
+		assertFalse(leaves.IsAttached);
 	}
 }
