@@ -35,16 +35,6 @@ public class PlayscapeSdk {
 		sOnCrashAction = action;
 	}
 
-	/** The action given to setOnCrashAction (null if none). */
-	public static Runnable getOnCrashAction() {
-		return sOnCrashAction;
-	}
-
-	/** The settings given to the lifecycle listener's onApplicationStart (null before). */
-	public static Settings getStartSettings() {
-		return sStartSettings;
-	}
-
 	public interface LifecycleListener {
 		void onApplicationStart(GameApplication application, Settings settings);
 	}

@@ -1,6 +1,7 @@
 package platforms.Android;
 
 import LorlaTro.BasicCanvas;
+import LorlaTro.events.KeyPressEventHandler;
 import LorlaTro.events.TouchEventHandler;
 import LorlaTro.tools.Variables;
 
@@ -18,7 +19,7 @@ import com.mominis.runtime.StringIntMap;
 
 /**
  * The launcher activity: shows the game's screen, starts its frames and hands it the player's
- * touches, the back key and the pause and resume of the app.
+ * touches, keys, the back key and the pause and resume of the app.
  */
 public class LorlaTro_2 extends Activity {
 
@@ -72,7 +73,16 @@ public class LorlaTro_2 extends Activity {
 			}
 			return true;
 		}
+		KeyPressEventHandler.getInstance().pushKeyEvent(keyCode, true);
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			KeyPressEventHandler.getInstance().pushKeyEvent(keyCode, false);
+		}
+		return super.onKeyUp(keyCode, event);
 	}
 
 	/**

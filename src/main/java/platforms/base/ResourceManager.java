@@ -64,7 +64,6 @@ public class ResourceManager {
 	private final HashMap<Integer, SoundChannel> myChannels = new HashMap<Integer, SoundChannel>();
 	/** Volume set per category (0 to 100); -1 means Configuration's value. */
 	private final int[] myCategoryVolumes = { -1, -1 };
-	private final ArrayList<Integer> myPlayedSounds = new ArrayList<Integer>();
 
 	/**
 	 * Reads the animation table, once; called on every room change.
@@ -157,7 +156,6 @@ public class ResourceManager {
 		state.Loop = loop;
 		state.Volume = getCategoryVolume(category);
 		myChannels.put(Integer.valueOf(channel), state);
-		myPlayedSounds.add(key);
 	}
 
 	/**
@@ -165,13 +163,6 @@ public class ResourceManager {
 	 */
 	public SoundChannel getChannel(int channel) {
 		return myChannels.get(Integer.valueOf(channel));
-	}
-
-	/**
-	 * @return every sound started since the manager was made, in order
-	 */
-	public List<Integer> getPlayedSounds() {
-		return myPlayedSounds;
 	}
 
 	/**
