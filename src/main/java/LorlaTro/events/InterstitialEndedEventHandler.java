@@ -2,29 +2,13 @@ package LorlaTro.events;
 
 import LorlaTro.tools.IUpdatable;
 
-import java.util.ArrayDeque;
-
 /**
- * Queues the end of each interstitial ad the platform reports and takes them on the next frame.
- * The game has no rule for this event, so taking them is all that happens.
+ * Takes the end of an interstitial ad that the platform reports, on the next frame. The game has no rule for this event
+ * and the platform here reports none, so a frame has nothing to do.
  */
 public class InterstitialEndedEventHandler implements IUpdatable {
-	private final ArrayDeque<String> myPendingEvents = new ArrayDeque<String>();
-
-	/**
-	 * @param placement the placement the ad was shown for
-	 */
-	public void enqueueEvent(String placement) {
-		synchronized (myPendingEvents) {
-			myPendingEvents.addLast(placement);
-		}
-	}
-
 	@Override
 	public void update(long timeElapsed) {
-		synchronized (myPendingEvents) {
-			myPendingEvents.clear();
-		}
 	}
 
 	@Override

@@ -2,29 +2,13 @@ package LorlaTro.events;
 
 import LorlaTro.tools.IUpdatable;
 
-import java.util.ArrayDeque;
-
 /**
- * Queues each notification the player opens, as the platform reports it, and takes them on the
- * next frame. The game has no rule for this event, so taking them is all that happens.
+ * Takes a click on one of the game's notifications that the platform reports, on the next frame. The game has no rule for this event
+ * and the platform here reports none, so a frame has nothing to do.
  */
 public class NotificationClickedEventHandler implements IUpdatable {
-	private final ArrayDeque<String> myPendingEvents = new ArrayDeque<String>();
-
-	/**
-	 * @param notification the notification's data
-	 */
-	public void enqueueEvent(String notification) {
-		synchronized (myPendingEvents) {
-			myPendingEvents.addLast(notification);
-		}
-	}
-
 	@Override
 	public void update(long timeElapsed) {
-		synchronized (myPendingEvents) {
-			myPendingEvents.clear();
-		}
 	}
 
 	@Override

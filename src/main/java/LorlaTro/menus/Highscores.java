@@ -1,7 +1,6 @@
 package LorlaTro.menus;
 
 import LorlaTro.BasicCanvas;
-import LorlaTro.events.TouchEventHandler;
 
 import com.mominis.render.Font;
 import com.mominis.render.Graphics;
@@ -9,65 +8,27 @@ import com.mominis.render.Graphics;
 import platforms.base.ResourceManager;
 
 /**
- * The built-in high-score screen: its title and the current score. A touch release or the back
- * key closes it.
+ * The built-in high-score screen: a titles screen of two lines, its title and the current score.
+ * A touch release or the back key closes it.
  */
-public class Highscores extends BasicScreen {
-	private final int myX;
-	private final int myY;
-	private final int myWidth;
-	private final int myHeight;
+public class Highscores extends TitlesScreen {
+	private final String[] myLines;
 	private final BasicCanvas myCanvas;
-	private final Font myFont;
 
 	public Highscores(int x, int y, int width, int height, BasicCanvas canvas, Font font) {
-		myX = x;
-		myY = y;
-		myWidth = width;
-		myHeight = height;
+		this(x, y, width, height, new String[2], canvas, font);
+	}
+
+	private Highscores(int x, int y, int width, int height, String[] lines, BasicCanvas canvas, Font font) {
+		super(x, y, width, height, lines, canvas, font, false);
+		myLines = lines;
 		myCanvas = canvas;
-		myFont = font;
 	}
 
 	@Override
 	public void paint(Graphics g) {
-		if (!myIsVisible) {
-			return;
-		}
-		g.setColor(BACKGROUND_COLOR);
-		g.fillRect(myX, myY, myWidth, myHeight);
-		if (null == myFont || null == myCanvas) {
-			return;
-		}
-		String title = ResourceManager.Strings[540];
-		String score = String.valueOf(myCanvas.getUnprecisedScore());
-		int lineHeight = myFont.getHeight();
-		int top = myY + (myHeight - 2 * lineHeight) / 2;
-		g.setFont(myFont);
-		g.setColor(TEXT_COLOR);
-		g.drawString(title, myX + (myWidth - myFont.stringWidth(title)) / 2, top);
-		g.drawString(score, myX + (myWidth - myFont.stringWidth(score)) / 2, top + lineHeight);
-	}
-
-	@Override
-	public boolean handleTouch(int x, int y, int type) {
-		if (!myIsVisible) {
-			return false;
-		}
-		if (type == TouchEventHandler.TOUCH_EVENT_ENDED && null != myCanvas) {
-			myCanvas.popScreen();
-		}
-		return true;
-	}
-
-	@Override
-	public boolean handleBackKey() {
-		if (!myIsVisible) {
-			return false;
-		}
-		if (null != myCanvas) {
-			myCanvas.popScreen();
-		}
-		return true;
+		myLines[0] = ResourceManager.Strings[540];
+		myLines[1] = null == myCanvas ? "" : String.valueOf(myCanvas.getUnprecisedScore());
+		super.paint(g);
 	}
 }
