@@ -28,10 +28,6 @@ public class BasicScreen {
 		myIsSuppressKeys = suppressKeys;
 	}
 
-	public boolean isVisible() {
-		return myIsVisible;
-	}
-
 	public void setVisible(boolean visible) {
 		myIsVisible = visible;
 	}
