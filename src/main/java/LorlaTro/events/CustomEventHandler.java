@@ -661,6 +661,12 @@ public final class CustomEventHandler {
 
 	private static final int YES_BUTTON = 313;
 
+	/** The subscription checkbox (onNewSprite 366, SubFunctions_1.__partialMethod49). */
+	private static final int SUBSCRIPTION_CHECKBOX = 366;
+
+	/** The Facebook prompt, a dialog 39 (onNewSprite 215 reports it). */
+	private static final int FACEBOOK_PROMPT = 215;
+
 	/**
 	 * Kinds (slots of NumProp[17]'s constants) of the dialog buttons _Act__38 acts on itself; the
 	 * others go to SubFunctions_1.__partialMethod1. They are the items of the engine's own in-game
@@ -674,6 +680,8 @@ public final class CustomEventHandler {
 	private static final int KIND_RESUME = 22;
 
 	/** Kinds of __partialMethod1 the dialogs below use. */
+	private static final int KIND_LIKE = 44;
+
 	private static final int KIND_NINJA_UNLOCKED_RETRY = 47;
 
 	private static final int KIND_CLOSE = 48;
@@ -681,6 +689,9 @@ public final class CustomEventHandler {
 	private static final int KIND_BACK = 51;
 
 	private static final int KIND_PLAY = 52;
+
+	/** A close the back button also takes (BackButtonEventHandler NumProp[54]). */
+	private static final int KIND_DISMISS = 54;
 
 	private static final int KIND_REVIVE = 56;
 
@@ -897,6 +908,7 @@ public final class CustomEventHandler {
 	/**
 	 * A dialog button was released (or chosen by the back button): Resume, Restart Level and Main
 	 * Menu act here, every other kind in __partialMethod1, which reads the button from firstSprite.
+	 * The Facebook prompt's close then goes on to the level's targets, as its Like does there.
 	 */
 	public static void _Act__38(BasicSprite sprite) {
 		final BasicSprite savedFirstSprite = Variables.firstSprite;
@@ -920,7 +932,14 @@ public final class CustomEventHandler {
 			Variables.global_intVolatile[12] = 0;
 			goToMainMenu();
 		}
+		final BasicSprite dialog = sprite.InstProp[50].retrieveFirstSprite();
 		SubFunctions_1.__partialMethod1();
+		if (kind == sprite.NumProp[KIND_DISMISS] && dialog != null && dialog.isInGroup((short) FACEBOOK_PROMPT)) {
+			final BasicSprite target = first(69);
+			if (target != null) {
+				CustomEventHandler._show_lvl_target_dlg__69(target);
+			}
+		}
 		Variables.firstSprite = savedFirstSprite;
 	}
 
@@ -969,13 +988,26 @@ public final class CustomEventHandler {
 	/**
 	 * The pause dialog: the game holds (paused, condition 59) under the dialog's Resume, Restart
 	 * Level and Main Menu (the engine's in-game menu items). ext_trigger is TRUE when the app's
-	 * pause opened it (onNewSprite 6), 0 for the pause button (which set paused itself).
+	 * pause opened it (onNewSprite 6), 0 for the pause button (which set paused itself). It holds
+	 * the subscription checkbox (366, SubFunctions_1.__partialMethod49): NumProp[6] and [7] TRUE and
+	 * NumProp[8] the PSServiceState of the opening make the dialog's destroy case record and report
+	 * a changed choice (GameManager destroy case 39).
 	 */
 	public static void _in_game_menu__39(BasicSprite sprite, long ext_trigger) {
 		Variables.global_intVolatile[12] = TRUE;
 		title(sprite, "Paused");
 		dialogButtons(sprite, new int[] { KIND_RESUME, KIND_RESTART, KIND_MAIN_MENU },
 				new String[] { ResourceManager.Strings[551], ResourceManager.Strings[552], ResourceManager.Strings[553] });
+		sprite.NumProp[6] = TRUE;
+		sprite.NumProp[7] = TRUE;
+		sprite.NumProp[8] = Variables.global_intCloud[132];
+		final BasicSprite checkbox = menusCreatePart(SUBSCRIPTION_CHECKBOX, false, sprite, Indicators.getScreenPositionX(),
+				Indicators.getScreenPositionY(), -1);
+		if (checkbox != null) {
+			Actions.setPosition(checkbox, Indicators.getSpritePositionX(sprite) + (Indicators.getSpriteWidth(sprite) - Indicators.getSpriteWidth(checkbox)) / 2,
+					Indicators.getSpritePositionY(sprite) + MARGIN_PX * 2880);
+			sprite.InstProp[5].addSprite(checkbox);
+		}
 	}
 
 	/**
@@ -4467,6 +4499,8 @@ public final class CustomEventHandler {
 		if (isNinjaMode()) {
 			sprite.NumProp[6] = 0;
 		}
+		// The Facebook prompt comes first at the first level start of each launch (NEW_GAME_LAUNCH, set by the splash) while is_liked is 0.
+		final boolean prompt = Variables.global_intCloud[130] == TRUE && Variables.global_intCloud[54] == 0;
 		BasicSprite savedGroupElement = Variables.groupElementIndex;
 		BasicSpriteLinkIterator iterator = GameManager.groupsArray[69].linkIterator();
 		while (iterator.hasNext()) {
@@ -4477,11 +4511,22 @@ public final class CustomEventHandler {
 						Variables.groupElementIndex.NumProp[slot] = 0;
 					}
 				}
-				CustomEventHandler._show_lvl_target_dlg__69(Variables.groupElementIndex);
+				if (!prompt) {
+					CustomEventHandler._show_lvl_target_dlg__69(Variables.groupElementIndex);
+				}
 			}
 		}
 		Variables.groupElementIndex = savedGroupElement;
 		_in_game_input__71(sprite, 0L);
+		if (prompt) {
+			Variables.global_intCloud[130] = 0;
+			final BasicSprite dialog = create(FACEBOOK_PROMPT, false, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(),
+					Integer.MAX_VALUE, false, sprite);
+			if (dialog != null) {
+				title(dialog, "Like our page?");
+				dialogButtons(dialog, new int[] { KIND_LIKE, KIND_DISMISS }, new String[] { "Like", "Close" });
+			}
+		}
 	}
 
 	/**

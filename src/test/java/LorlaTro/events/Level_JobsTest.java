@@ -35,6 +35,7 @@ public class Level_JobsTest {
 		assertTrue(game.runUntilRoom(2, 20000));
 		Variables.global_intCloud[2] = level * 2880;
 		Variables.global_intCloud[115] = lives * 2880;
+		Variables.global_intCloud[54] = 2880; // is_liked: no Facebook prompt before the level
 		Variables.global_intVolatile[62] = 5760;
 		Variables.global_intVolatile[63] = 0;
 		BasicCanvas.Canvas.setNextLevel(4);

@@ -3,13 +3,17 @@ package LorlaTro.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
+
+import android.content.Intent;
 
 import com.mominis.runtime.BasicSpriteLinkIterator;
 
@@ -17,12 +21,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import platforms.Android.GameHarness;
 
 /**
- * The menus as a player meets them (jobs 9, 10, 13, 18, 23, 25): the title and main menu, the
- * back button, the pause dialog in play and the rewarded videos.
+ * The menus as a player meets them (jobs 9, 10, 13, 18, 23, 25, 28, 29): the title and main menu,
+ * the back button, the pause dialog in play with its subscription checkbox, the Facebook prompt and
+ * the rewarded videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Menus_JobsTest {
@@ -128,6 +135,49 @@ public class Menus_JobsTest {
 	}
 
 	@Test
+	public void thePauseDialogsCheckboxSetsTheSubscriptionAndClosingReportsIt() {
+		toPlay();
+		game.touch(GameHarness.first(57));
+		BasicSprite checkbox = GameHarness.first(366);
+		assertNotNull("the pause dialog holds the checkbox", checkbox);
+		assertEquals("unchecked", 152, Indicators.getSpriteAnimationId(checkbox));
+		game.touch(checkbox);
+		assertEquals(49, Indicators.getSpriteAnimationId(checkbox));
+		assertEquals("PSGamesService", 5760, Variables.global_intCloud[131]);
+		assertEquals("PSServiceState", 120 * 2880, Variables.global_intCloud[132]);
+		game.touch(dialogButton(22));
+		assertNull(GameHarness.first(366));
+		assertTrue(reported("SubscriptionService/State:120"));
+		// Unchecked again: the first unsubscribing also asks for the reminder (SHOW_REMINDER).
+		game.touch(GameHarness.first(57));
+		game.touch(GameHarness.first(366));
+		assertEquals(2880, Variables.global_intCloud[131]);
+		game.touch(dialogButton(22));
+		assertEquals(2880, Variables.global_intCloud[135]);
+		assertTrue(reported("SubscriptionService/State:210"));
+	}
+
+	@Test
+	public void aLaunchsFirstLevelStartShowsTheFacebookPromptWhoseLikeOrCloseGoesOnToTheTargets() {
+		for (int kindSlot : new int[] { 44, 54 }) {
+			Variables.global_intCloud[130] = 2880; // a launch: the splash sets NEW_GAME_LAUNCH
+			toLevel();
+			BasicSprite prompt = GameHarness.first(39);
+			assertTrue("the prompt, kind " + kindSlot, prompt != null && prompt.isInGroup((short) 215));
+			BasicSprite target = GameHarness.first(69);
+			assertEquals("the targets wait", 0, target.NumProp[2]);
+			game.touch(dialogButton(kindSlot));
+			assertNull(GameHarness.first(39));
+			assertEquals("then show", 2880, target.NumProp[2]);
+			Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals("Like opens the page", kindSlot == 44, page != null && page.getDataString().startsWith("http://social.example/"));
+			toLevel();
+			assertNotSame(target, GameHarness.first(69));
+			assertNull("once a launch", GameHarness.first(39));
+		}
+	}
+
+	@Test
 	public void theAppsPauseFreezesThePlayUnderTheDialogUntilResume() {
 		toPlay();
 		for (int round = 0; round < 2; round++) {
@@ -201,16 +251,32 @@ public class Menus_JobsTest {
 		game.run(500);
 	}
 
-	/** Level 2 in the game room, once the chicken runs (game is TRUE). */
+	/** Level 2 in the game room, once the chicken runs (game is TRUE); liked, so no Facebook prompt. */
 	private void toPlay() {
-		Variables.global_intCloud[2] = 2 * 2880;
-		Variables.global_intVolatile[62] = 5760;
-		BasicCanvas.Canvas.setNextLevel(4, false, false);
-		assertTrue(game.runUntilRoom(4, 10000));
+		Variables.global_intCloud[54] = 2880;
+		toLevel();
 		for (int t = 0; t < 100 && Variables.global_intVolatile[2] != 2880; t++) {
 			game.run(100);
 		}
 		assertEquals("the level starts", 2880, Variables.global_intVolatile[2]);
+	}
+
+	/** Level 2 (again) in the game room, its start set up. */
+	private void toLevel() {
+		Variables.global_intCloud[2] = 2 * 2880;
+		Variables.global_intVolatile[62] = 5760;
+		BasicCanvas.Canvas.setNextLevel(4, false, false);
+		assertTrue(game.runUntilRoom(4, 10000));
+		game.run(500);
+	}
+
+	private static boolean reported(String page) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+			if (item.msg.equals("page view /custom/" + page)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static BasicSprite exitButton() {

@@ -41,6 +41,7 @@ public class Player_JobsTest {
 		game = GameHarness.start();
 		assertTrue(game.runUntilRoom(2, 20000));
 		Variables.global_intCloud[2] = 2 * PX;
+		Variables.global_intCloud[54] = 2880; // is_liked: no Facebook prompt before the level
 		Variables.global_intVolatile[62] = 2 * PX;
 		BasicCanvas.Canvas.setNextLevel(4);
 		assertTrue(game.runUntilRoom(4, 10000));
