@@ -160,7 +160,6 @@ public class Menus_JobsTest {
 	@Test
 	public void aLaunchsFirstLevelStartShowsTheFacebookPromptWhoseLikeOrCloseGoesOnToTheTargets() {
 		for (int kindSlot : new int[] { 44, 54 }) {
-			Variables.global_intCloud[130] = 2880; // a launch: the splash sets NEW_GAME_LAUNCH
 			toLevel();
 			BasicSprite prompt = GameHarness.first(39);
 			assertTrue("the prompt, kind " + kindSlot, prompt != null && prompt.isInGroup((short) 215));
@@ -174,6 +173,7 @@ public class Menus_JobsTest {
 			toLevel();
 			assertNotSame(target, GameHarness.first(69));
 			assertNull("once a launch", GameHarness.first(39));
+			Variables.global_intCloud[130] = 2880; // the next launch: its splash sets NEW_GAME_LAUNCH
 		}
 	}
 
