@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: runs the game under Robolectric as a phone would, plays the input file named by
  * -Dplay.input and writes the screen to -Dplay.png (default target/screen.png). One step a line:
- * "wait MS", "touch X Y", "drag X1 Y1 X2 Y2", "back", "print vol|cloud NAME"; "#" starts a comment.
+ * "wait MS", "touch X Y [MS]" (held 100 ms unless MS is given), "drag X1 Y1 X2 Y2", "back", "hide" and
+ * "show" (the app goes to the background and comes back), "print vol|cloud NAME"; "#" starts a comment.
  * X and Y are the game's screen pixels (800 x 480). Every room change is printed as it happens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +43,19 @@ public class PlayGame {
 						}
 						break;
 					case "touch":
-						game.touch(Integer.parseInt(w[1]), Integer.parseInt(w[2]), 100);
+						game.touch(Integer.parseInt(w[1]), Integer.parseInt(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 100);
 						break;
 					case "drag":
 						game.drag(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
 						break;
 					case "back":
 						game.back();
+						break;
+					case "hide":
+						game.hide();
+						break;
+					case "show":
+						game.show();
 						break;
 					case "print":
 						boolean cloud = w[1].equals("cloud");

@@ -142,6 +142,18 @@ public final class GameHarness {
 		run(100);
 	}
 
+	/** The app goes to the background (the activity is paused and stopped), frames run on. */
+	public void hide() {
+		controller.pause().stop();
+		run(100);
+	}
+
+	/** The app comes back to the foreground (the activity restarts and resumes). */
+	public void show() {
+		controller.restart().start().resume();
+		run(100);
+	}
+
 	private void press(int action, int x, int y) {
 		float sx = view.getWidth() > 0 ? x * (float) view.getWidth() / 800 : x;
 		float sy = view.getHeight() > 0 ? y * (float) view.getHeight() / 480 : y;
