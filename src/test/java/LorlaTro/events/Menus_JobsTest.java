@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 
+import com.mominis.platform.Platform;
 import com.mominis.runtime.BasicSpriteLinkIterator;
 
 import org.junit.Before;
@@ -143,6 +145,19 @@ public class Menus_JobsTest {
 			assertFalse(GameManager.getInstance().isCurrentlyFrozen());
 			assertEquals(0, Variables.global_intVolatile[12]);
 		}
+	}
+
+	@Test
+	public void theAppComingBackToTheMenuShowsTheBuiltInMenuWhoseMusicChoiceIsStored() {
+		game.hide();
+		game.show();
+		assertTrue("the built-in menu shows", BasicCanvas.Canvas.isIngameMenuVisible());
+		assertEquals(100, Configuration.getMusicVolume());
+		// "Music: 100", the menu's second row, steps on to 0.
+		game.touch(400, 181, 100);
+		assertEquals(0, Configuration.getMusicVolume());
+		assertEquals("the music plays at it", 0, Platform.getFactory().getResourceManager().getCategoryVolume(1));
+		assertEquals("and it is stored", 0, Platform.getFactory().getStorage().getProperty("Configuration")[1]);
 	}
 
 	@Test
