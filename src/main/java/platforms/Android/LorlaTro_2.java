@@ -51,9 +51,14 @@ public class LorlaTro_2 extends Activity {
 		BasicCanvas.Canvas.notifyShown();
 	}
 
+	/**
+	 * The app goes to the background or closes: the game pauses and the persistent and cloud values
+	 * are saved, so nothing made since the last room change is lost if the app is not come back to.
+	 */
 	@Override
 	protected void onPause() {
 		BasicCanvas.Canvas.notifyHidden();
+		Variables.savePersistentVariables();
 		super.onPause();
 	}
 

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import platforms.Android.GameHarness;
 
@@ -58,6 +59,21 @@ public class Shop_JobsTest {
 		assertEquals("the counter shows the balance", 5 * 2880, GameHarness.first(355).NumProp[4]);
 		assertEquals("the shop knows it was entered from level selection", Variables.global_intVolatile[112],
 				Variables.global_intVolatile[109]);
+	}
+
+	@Test
+	public void whatWasBoughtIsKeptWhenTheAppIsHiddenAndStartedAgain() {
+		setCloud(BUCKS, 30);
+		setCloud(LIVES, 0);
+		tap(itemRow(LIFE));
+		game.hide();
+		game.controller.destroy();
+		// A new process: the application starts afresh, then the activity.
+		RuntimeEnvironment.getApplication().onCreate();
+		game = GameHarness.start();
+		assertTrue(game.runUntilRoom(2, 20000));
+		assertEquals(25, cloud(BUCKS));
+		assertEquals(1, cloud(LIVES));
 	}
 
 	@Test
