@@ -3,6 +3,7 @@
 package com.mominis.render;
 
 import android.graphics.Bitmap;
+import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -69,6 +70,16 @@ public class Graphics {
 
 	/** Draws the bitmap scaled into the box. */
 	public void drawBitmap(Bitmap bitmap, int x, int y, int width, int height) {
+		drawBitmap(bitmap, x, y, width, height, 0xFFFFFFFF);
+	}
+
+	/**
+	 * Draws the bitmap scaled into the box, its colours multiplied by the tint's and its opacity
+	 * by the tint's alpha (0xAARRGGBB; opaque white draws it as it is).
+	 */
+	public void drawBitmap(Bitmap bitmap, int x, int y, int width, int height, int tint) {
+		mBitmapPaint.setColorFilter((tint | 0xFF000000) == 0xFFFFFFFF ? null : new LightingColorFilter(tint & 0xFFFFFF, 0));
+		mBitmapPaint.setAlpha(tint >>> 24);
 		mDest.set(x, y, x + width, y + height);
 		mCanvas.drawBitmap(bitmap, null, mDest, mBitmapPaint);
 	}

@@ -20,10 +20,17 @@ public class MovableSprite {
 	private boolean mRunningOnce;
 	private boolean mInterruptible = true;
 	private boolean mFinished;
+	private int mTint;
 
-	/** Starts the sprite on a looping animation; the listener is not used here. */
+	/** Starts the sprite untinted on a looping animation; the listener is not used here. */
 	public void initMovableSprite(int spriteId, int animation, Object listener) {
 		setAnimation(animation);
+		mTint = 0xFFFFFFFF;
+	}
+
+	/** The colour (0xAARRGGBB) the frames are drawn with: multiplied in, opaque white leaves them. */
+	public void setTint(int tint) {
+		mTint = tint;
 	}
 
 	/** Plays the animation in a loop. */
@@ -114,11 +121,11 @@ public class MovableSprite {
 		return frame != null ? frame.getHeight() : MISSING_FRAME_SIZE;
 	}
 
-	/** Draws the current frame scaled into the box; a missing image draws as a grey box. */
+	/** Draws the current frame tinted and scaled into the box; a missing image draws as a grey box. */
 	public void paint(Graphics g, int x, int y, int width, int height) {
 		Bitmap frame = frame();
 		if (frame != null) {
-			g.drawBitmap(frame, x, y, width, height);
+			g.drawBitmap(frame, x, y, width, height, mTint);
 		} else {
 			int color = g.getColor();
 			g.setColor(MISSING_FRAME_COLOR);

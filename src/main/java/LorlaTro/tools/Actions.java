@@ -209,12 +209,15 @@ public class Actions {
 		}
 	}
 
-	/** Keeps the tint (precise, 255 * 2880 = full) on the sprite. */
+	/** Keeps the tint (precise, 255 * 2880 = full) on the sprite, whose frames are drawn with it. */
 	public static void setTint(BasicSprite sprite, int red, int green, int blue, int alpha, boolean fade, long duration) {
 		sprite.TintRed = red;
 		sprite.TintGreen = green;
 		sprite.TintBlue = blue;
 		sprite.TintAlpha = alpha;
+		if (sprite.myPhysicalSprite != null && sprite.myPhysicalSprite.myMovableSprite != null) {
+			sprite.myPhysicalSprite.myMovableSprite.setTint(alpha / 2880 << 24 | red / 2880 << 16 | green / 2880 << 8 | blue / 2880);
+		}
 	}
 
 	/** Plays the animation in a loop, if the current one may be interrupted. */

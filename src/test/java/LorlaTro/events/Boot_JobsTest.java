@@ -14,12 +14,15 @@ import LorlaTro.tools.Variables;
 
 import com.mominis.platform.Platform;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBitmap;
 
 import platforms.Android.GameHarness;
 import platforms.base.ResourceManager;
@@ -78,6 +81,17 @@ public class Boot_JobsTest {
 		assertTrue("filled in steps over frames: " + fills, steps >= 10);
 	}
 
+	/** What the frames drew into the back buffer, as Robolectric's canvas describes it. */
+	private static String drawing() {
+		try {
+			Field backBuffer = com.mominis.render.Canvas.class.getDeclaredField("mBackBuffer");
+			backBuffer.setAccessible(true);
+			return ((ShadowBitmap) Shadow.extract(backBuffer.get(BasicCanvas.Canvas.myCanvas))).getDescription();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	@Test
 	public void splashLeavesOnlyOnceTheSyncIsOverAndItsShortestTimeHasPassed() {
 		GameHarness game = GameHarness.start();
@@ -93,6 +107,9 @@ public class Boot_JobsTest {
 		BasicSprite light = GameHarness.first(377);
 		assertEquals(255 * 2880, light.TintRed);
 		assertEquals(0, light.TintGreen);
+		int[] centre = GameHarness.screenCentre(light);
+		assertTrue("and is drawn with it", drawing().contains("Bitmap with LightingColorFilter at (" + (centre[0] - 15) + ","
+				+ (centre[1] - 15) + ") with height=30 and width=30"));
 		game.run(FRAME * 5);
 		assertEquals("the sync counts once, though its handler runs every frame", 2880, counter.NumProp[3]);
 		int timeInSplash = 0;
