@@ -239,11 +239,11 @@ public class Actions {
 	}
 
 	/**
-	 * Gives a cross-promotion sprite the synced promotion's look. The promotions service syncs
-	 * no banner here, so the sprite is hidden and cannot be touched.
+	 * Gives a cross-promotion sprite the served promotion's look (its own placeholder here). With
+	 * no promotion served the sprite is hidden and cannot be touched.
 	 */
 	public static void setCrossPromotionSkin(BasicSprite sprite) {
-		setVisibility(sprite, false);
+		setVisibility(sprite, !Platform.getFactory().getPromotions().getPromotionUrl().isEmpty());
 	}
 
 	// ---------------------------------------------------------------- platform

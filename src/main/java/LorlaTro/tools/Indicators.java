@@ -138,22 +138,19 @@ public class Indicators {
 		return 0;
 	}
 
-	/**
-	 * The game's id with the promotions service. The promotions stand-in knows no game, so 0.
-	 */
+	/** The game's id with the promotions service. */
 	public static int getGameId() {
-		return 0;
+		return Platform.getFactory().getPromotions().getGameId();
 	}
 
 	/**
-	 * The promotion shown by a cross-promotion sprite. The promotions service syncs no banner
-	 * here, so the sprite has none: id 0 and no URL.
+	 * The promotion shown by a cross-promotion sprite: the one promotion the platform serves.
 	 */
 	public static int getPromotionId(BasicSprite sprite) {
-		return 0;
+		return Platform.getFactory().getPromotions().getPromotionId();
 	}
 
 	public static String getPromotionUrl(BasicSprite sprite) {
-		return "";
+		return Platform.getFactory().getPromotions().getPromotionUrl();
 	}
 }

@@ -2,24 +2,50 @@ package platforms.Android;
 
 import android.util.Log;
 
+import com.mominis.platform.Platform;
+
 import java.util.List;
 
 import mominis.common.PlayscapeSdk;
+import mominis.common.utils.AndroidUtils;
 
 /**
  * The promotions the platform hands out: the cross-promotion banners that the promotions service
- * syncs and the game shows. The service behind it is a stand-in that cannot be reached here, so no
- * banner is ever synced and the callback picks none.
+ * syncs and the game shows. The service behind it cannot be reached here, so the one promotion
+ * served is the one the application's settings name (PromotionId, PromotionUrl, and the game's own
+ * id RemoteVariablesGameId); none is served before init.
  */
 public class AndroidPromotionsManager {
 
 	private static final String TAG = "AndroidPromotionsManager";
 
+	private int mGameId;
+	private int mPromotionId;
+	private String mPromotionUrl = "";
+
 	/**
-	 * Starts the promotions for the application; nothing is synced from the unreachable service.
+	 * Starts the promotions for the application: the promotion of its settings is served.
 	 */
 	public static void init(GameApplication application) {
-		Log.i(TAG, "promotions started for " + application.getPackageName() + "; no banner synced");
+		AndroidPromotionsManager promotions = Platform.getFactory().getPromotions();
+		promotions.mGameId = Integer.parseInt(AndroidUtils.getResStringByName(application, "RemoteVariablesGameId"));
+		promotions.mPromotionId = Integer.parseInt(AndroidUtils.getResStringByName(application, "PromotionId"));
+		promotions.mPromotionUrl = AndroidUtils.getResStringByName(application, "PromotionUrl");
+		Log.i(TAG, "promotion " + promotions.mPromotionId + " served: " + promotions.mPromotionUrl);
+	}
+
+	/** The game's id with the promotions service. */
+	public int getGameId() {
+		return mGameId;
+	}
+
+	public int getPromotionId() {
+		return mPromotionId;
+	}
+
+	/** The address the promotion opens; empty when none is served. */
+	public String getPromotionUrl() {
+		return mPromotionUrl;
 	}
 
 	/**

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Variables;
+
+import android.content.Intent;
 
 import com.mominis.platform.Platform;
 
@@ -21,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBitmap;
 
@@ -119,6 +123,19 @@ public class Boot_JobsTest {
 		}
 		assertTrue("left after its shortest time, not before: " + timeInSplash, timeInSplash >= 1400);
 		assertTrue(game.runUntilRoom(2, 500));
+	}
+
+	@Test
+	public void theSplashShowsTheServedPromotionWhoseTapOpensIt() {
+		GameHarness game = GameHarness.start();
+		assertTrue(game.runUntilRoom(1, 4000));
+		game.run(300);
+		// The banner (group 11) sits at (620, 400), 160 x 60.
+		game.touch(700, 430, 100);
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("the banner shows and its tap opens the promotion", opened);
+		assertEquals("http://localhost/promotions/banner?id=7&referrer=utm_source%3D0%26utm_medium%3DGameCrossPromotion"
+				+ "%26utm_content%3DSplashScreen%26utm_campaign%3D7", opened.getDataString());
 	}
 
 	@Test
