@@ -1,5 +1,8 @@
-// Stand-in for the engine's ads service: no banner or interstitial is ever available.
+// Stand-in for the engine's ads service: no banner is ever available; an interstitial always is,
+// and showing one logs it and reports its end to the game as the engine does.
 package com.mominis.platform;
+
+import LorlaTro.BasicCanvas;
 
 import android.util.Log;
 
@@ -20,10 +23,12 @@ public class Ads {
 	}
 
 	public boolean isInterstitialLoaded() {
-		return false;
+		return true;
 	}
 
+	/** Nothing shows here: the interstitial ends at once and its end reaches the game next frame. */
 	public void displayInterstitial(String placement) {
-		Log.d(TAG, "no interstitial to display (" + placement + ")");
+		Log.i(TAG, "interstitial shown (" + placement + ")");
+		BasicCanvas.mInterstitialEndedEventHandler.enqueueEvent(placement);
 	}
 }

@@ -17,6 +17,7 @@ import com.mominis.runtime.BasicSpriteLinkIterator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import platforms.Android.GameHarness;
 
@@ -76,6 +77,15 @@ public class Level_JobsTest {
 		return false;
 	}
 
+	private static boolean logged(String tag, String message) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			if (item.msg.equals(message)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static int size(int group) {
 		return GameManager.groupsArray[group].getSize();
 	}
@@ -121,6 +131,21 @@ public class Level_JobsTest {
 		assertEquals(-Variables.global_intVolatile[1], Indicators.getSpriteVelocityX(rock));
 		assertEquals(1, size(117));
 		assertEquals(2880, GameHarness.first(57).NumProp[0]);
+	}
+
+	@Test
+	public void aPlayerShownAdsGetsAnInterstitialAtTheLevelAfterAHundredMetres() {
+		game = GameHarness.start();
+		assertTrue(game.runUntilRoom(2, 20000));
+		Variables.global_intPersistent[0] = 2880;
+		Variables.global_intCloud[144] = 100 * 2880;
+		Variables.global_intVolatile[62] = 5760;
+		BasicCanvas.Canvas.setNextLevel(4);
+		assertTrue(game.runUntilRoom(4, 10000));
+		game.run(100);
+		assertEquals("the distance counts again", 0, Variables.global_intCloud[144]);
+		assertTrue("shown", logged("Ads", "interstitial shown (In-Game)"));
+		assertTrue("and ended", logged("InterstitialEnded", "interstitial ended (In-Game)"));
 	}
 
 	@Test
