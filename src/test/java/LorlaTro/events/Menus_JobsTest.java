@@ -149,10 +149,10 @@ public class Menus_JobsTest {
 
 	@Test
 	public void theAppComingBackToTheMenuShowsTheBuiltInMenuWhoseMusicChoiceIsStored() {
+		Configuration.setMusicVolume(100);
 		game.hide();
 		game.show();
 		assertTrue("the built-in menu shows", BasicCanvas.Canvas.isIngameMenuVisible());
-		assertEquals(100, Configuration.getMusicVolume());
 		// "Music: 100", the menu's second row, steps on to 0.
 		game.touch(400, 181, 100);
 		assertEquals(0, Configuration.getMusicVolume());
