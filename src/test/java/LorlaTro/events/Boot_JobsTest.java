@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
@@ -12,14 +13,20 @@ import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Variables;
 
+import android.content.Intent;
+
 import com.mominis.platform.Platform;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBitmap;
 
 import platforms.Android.GameHarness;
 import platforms.base.ResourceManager;
@@ -78,6 +85,17 @@ public class Boot_JobsTest {
 		assertTrue("filled in steps over frames: " + fills, steps >= 10);
 	}
 
+	/** What the frames drew into the back buffer, as Robolectric's canvas describes it. */
+	private static String drawing() {
+		try {
+			Field backBuffer = com.mominis.render.Canvas.class.getDeclaredField("mBackBuffer");
+			backBuffer.setAccessible(true);
+			return ((ShadowBitmap) Shadow.extract(backBuffer.get(BasicCanvas.Canvas.myCanvas))).getDescription();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	@Test
 	public void splashLeavesOnlyOnceTheSyncIsOverAndItsShortestTimeHasPassed() {
 		GameHarness game = GameHarness.start();
@@ -93,6 +111,9 @@ public class Boot_JobsTest {
 		BasicSprite light = GameHarness.first(377);
 		assertEquals(255 * 2880, light.TintRed);
 		assertEquals(0, light.TintGreen);
+		int[] centre = GameHarness.screenCentre(light);
+		assertTrue("and is drawn with it", drawing().contains("Bitmap with LightingColorFilter at (" + (centre[0] - 15) + ","
+				+ (centre[1] - 15) + ") with height=30 and width=30"));
 		game.run(FRAME * 5);
 		assertEquals("the sync counts once, though its handler runs every frame", 2880, counter.NumProp[3]);
 		int timeInSplash = 0;
@@ -102,6 +123,19 @@ public class Boot_JobsTest {
 		}
 		assertTrue("left after its shortest time, not before: " + timeInSplash, timeInSplash >= 1400);
 		assertTrue(game.runUntilRoom(2, 500));
+	}
+
+	@Test
+	public void theSplashShowsTheServedPromotionWhoseTapOpensIt() {
+		GameHarness game = GameHarness.start();
+		assertTrue(game.runUntilRoom(1, 4000));
+		game.run(300);
+		// The banner (group 11) sits at (620, 400), 160 x 60.
+		game.touch(700, 430, 100);
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("the banner shows and its tap opens the promotion", opened);
+		assertEquals("http://localhost/promotions/banner?id=7&referrer=utm_source%3D0%26utm_medium%3DGameCrossPromotion"
+				+ "%26utm_content%3DSplashScreen%26utm_campaign%3D7", opened.getDataString());
 	}
 
 	@Test
