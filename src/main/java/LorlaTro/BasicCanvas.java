@@ -2186,6 +2186,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			// Applied and saved immediately. A failed save keeps the new volume for this session
 			// only.
 			Configuration.setSoundsVolume(cgSound.getIndex() * 25);
+			Variables.global_intCloud[0] = Configuration.getSoundsVolume() * 2880;
 			Platform.getFactory().getResourceManager().setCategoryVolume(0, Configuration.getSoundsVolume());
 			try {
 				Configuration.storeConfiguration();
@@ -2193,6 +2194,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		}
 		else if(item == cgMusic){
 			Configuration.setMusicVolume(cgMusic.getIndex()*25);
+			Variables.global_intCloud[1] = Configuration.getMusicVolume() * 2880;
 			Platform.getFactory().getResourceManager().setCategoryVolume(1, Configuration.getMusicVolume());
 			try {
 				Configuration.storeConfiguration();

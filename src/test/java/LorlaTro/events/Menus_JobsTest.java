@@ -208,6 +208,7 @@ public class Menus_JobsTest {
 		assertEquals(0, Configuration.getMusicVolume());
 		assertEquals("the music plays at it", 0, Platform.getFactory().getResourceManager().getCategoryVolume(1));
 		assertEquals("and it is stored", 0, Platform.getFactory().getStorage().getProperty("Configuration")[1]);
+		assertEquals("and the game room's music volume follows it", 0, Variables.global_intCloud[1]);
 	}
 
 	@Test
