@@ -967,12 +967,14 @@ public final class CustomEventHandler {
 	// ------------------------------------------------------------------ in-game dialog (39)
 
 	/**
-	 * The pause dialog: the game holds (paused, condition 59) under the dialog's Resume, Restart
-	 * Level and Main Menu (the engine's in-game menu items). ext_trigger is TRUE when the app's
-	 * pause opened it (onNewSprite 6), 0 for the pause button (which set paused itself).
+	 * The pause dialog: the game holds (paused, condition 59), the chicken too, under the dialog's
+	 * Resume, Restart Level and Main Menu (the engine's in-game menu items). ext_trigger is TRUE
+	 * when the app's pause opened it (onNewSprite 6), 0 for the pause button (which set paused
+	 * itself).
 	 */
 	public static void _in_game_menu__39(BasicSprite sprite, long ext_trigger) {
 		Variables.global_intVolatile[12] = TRUE;
+		pauseChicken(TRUE);
 		title(sprite, "Paused");
 		dialogButtons(sprite, new int[] { KIND_RESUME, KIND_RESTART, KIND_MAIN_MENU },
 				new String[] { ResourceManager.Strings[551], ResourceManager.Strings[552], ResourceManager.Strings[553] });
@@ -980,11 +982,13 @@ public final class CustomEventHandler {
 
 	/**
 	 * The pause ends: the dialog goes (its destroy case gives the controls back), the game goes on
-	 * (paused 0, condition 58), the app-pause sprites (6) go and a freeze of the app's pause thaws.
+	 * (paused 0, condition 58) with the chicken, the app-pause sprites (6) go and a freeze of the
+	 * app's pause thaws.
 	 */
 	public static void _resume__39(BasicSprite sprite) {
 		Actions.destroySpriteDrawing(BasicCanvas.Canvas.Manager, sprite, true);
 		Variables.global_intVolatile[12] = 0;
+		pauseChicken(0L);
 		final BasicSprite savedElement = Variables.groupElementIndex;
 		for (BasicSpriteLinkIterator iterator = GameManager.groupsArray[6].linkIterator(); iterator.hasNext();) {
 			Variables.groupElementIndex = iterator.next();
@@ -1066,6 +1070,15 @@ public final class CustomEventHandler {
 		title(sprite, "Ninja mode unlocked");
 		dialogButtons(sprite, new int[] { KIND_NINJA_UNLOCKED_RETRY, KIND_CLOSE },
 				new String[] { ResourceManager.Strings[189], ResourceManager.Strings[538] });
+	}
+
+	/** The chicken (4) holds its motion (on) or gets it back, _on_pause__4. */
+	private static void pauseChicken(long on) {
+		final BasicSprite chicken = first(4);
+		if (chicken != null) {
+			CustomEventHandler.customEventArgs.put("on", on);
+			CustomEventHandler._on_pause__4(chicken, on);
+		}
 	}
 
 	/** The back button asks whether an in-game dialog is up: _RESULT (volatile 54) = TRUE. */

@@ -142,6 +142,22 @@ public class Player_JobsTest {
 	}
 
 	@Test
+	public void pausedInTheAirTheChickenStaysThereAndResumesItsJump() {
+		BasicSprite chicken = play(true);
+		int ground = y(chicken);
+		game.touch(100, 300, 500);
+		game.touch(765, 35, 50);
+		int held = y(chicken);
+		assertTrue(held < ground - 20 * PX);
+		game.run(1000);
+		assertEquals(held, y(chicken));
+		game.back();
+		assertNull(GameHarness.first(39));
+		game.run(3000);
+		assertEquals(ground, y(chicken));
+	}
+
+	@Test
 	public void backPausesOnlyWhileTheChickenDoesNotRunAcross() {
 		BasicSprite chicken = play(true);
 		Actions.setVelocityX(chicken, 100 * PX);
