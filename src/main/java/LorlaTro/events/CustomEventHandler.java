@@ -3509,12 +3509,16 @@ public final class CustomEventHandler {
 
 	/**
 	 * Each frame of the level controller's tick: the game clock (game_time, global 13) advances by
-	 * dt while the game runs and is not paused; the fire and haystack throwers time their throws on
-	 * it (conditions 36/37).
+	 * dt while the game runs and is not paused, and the distance run in it is counted (68); the
+	 * fire and haystack throwers time their throws on it (conditions 36/37).
 	 */
 	public static void _onEnterFrame__125(BasicSprite sprite, int dt) {
 		if (Variables.global_intVolatile[2] == 2880 && Variables.global_intVolatile[12] == 0) {
 			Variables.global_intVolatile[13] = Variables.global_intVolatile[13] + dt;
+			final BasicSprite generator = first(68);
+			if (generator != null) {
+				countDistance(generator);
+			}
 		}
 	}
 
@@ -3899,15 +3903,14 @@ public final class CustomEventHandler {
 
 	/**
 	 * The next obstacle of the level (the chicken reached its place, or the end trigger of the last
-	 * obstacle came on screen: conditions 52, 43, 42, timer 12). The distance run is counted and
-	 * the speed steps up with it (72); once every target of the level is reached, no obstacle
-	 * comes any more and the level's end is marked (71 NumProp[0], condition 57). Otherwise an
-	 * obstacle of a kind drawn by the level's weights comes in a gap right of the screen, with a
-	 * row of coins over it, an acorn or a nest after it while those targets are open, and its end
-	 * trigger (117) at its right edge.
+	 * obstacle came on screen: conditions 52, 43, 42, timer 12). Once every target of the level is
+	 * reached (the distance counts frame by frame, _onEnterFrame__125), no obstacle comes any more
+	 * and the level's end is marked (71 NumProp[0], condition 57). Otherwise an obstacle of a kind
+	 * drawn by the level's weights comes in a gap right of the screen, with a row of coins over it,
+	 * an acorn or a nest after it while those targets are open, and its end trigger (117) at its
+	 * right edge.
 	 */
 	public static void _next_obstacle__68(BasicSprite sprite) {
-		countDistance(sprite);
 		removePassedObstacles();
 		BasicSprite controller = first(71);
 		if (controller != null && controller.NumProp[0] == TRUE) {
@@ -4105,8 +4108,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * The distance run since the last count (the game's speed times the game time gone, global 13)
-	 * goes into the meters (global 3), distance_passed (cloud 144), the meters target and, in ninja
+	 * The distance run in the frame (the game's speed times the game time gone, global 13) goes
+	 * into the meters (global 3), distance_passed (cloud 144), the meters target and, in ninja
 	 * mode, the score (global 64); each 72 NumProp[2] of it the speed goes up by NumProp[1], up to
 	 * NumProp[4], for the world (group 61, the obstacles with it) and the pickups on their way.
 	 */

@@ -206,6 +206,24 @@ public class Level_JobsTest {
 	}
 
 	@Test
+	public void theMetersGrowWithTheDistanceRunAndNotDuringARevive() {
+		enterLevel(2, 2);
+		// The speed times the game clock, frame by frame, until 2 s after the revived chicken is back.
+		long run = 0;
+		boolean revived = false;
+		int back = 0;
+		for (int t = 0; t < 25000 && back < 2000; t += 33) {
+			final int clock = Variables.global_intVolatile[13];
+			game.run(33);
+			run += (long) Variables.global_intVolatile[1] * (Variables.global_intVolatile[13] - clock) / 2880000L;
+			revived |= GameHarness.first(284) != null;
+			back += revived && GameHarness.first(4) != null ? 33 : 0;
+		}
+		assertTrue(back >= 2000);
+		assertEquals(run / (20 * 2880), Variables.global_intVolatile[3] / 2880, 1);
+	}
+
+	@Test
 	public void theReviveButtonRevivesForBucksAndOtherwiseOpensTheBucksStore() {
 		enterLevel(2, 0);
 		game.run(15000);
