@@ -3829,8 +3829,9 @@ public final class CustomEventHandler {
 
 	/**
 	 * The revive button of the level-failed dialog (__partialMethod1, NumProp[56]): the revive is
-	 * paid with revive_price bucks (global 83) when they are there; otherwise the bucks store
-	 * opens, as the dialog's "get bucks" button does.
+	 * paid with revive_price bucks (global 83) when they are there; otherwise a rewarded video
+	 * pays it: the free-video controller (36) takes the revive type (CONST_FREE_VIDEO_REVIVE), and
+	 * a completed video revives for free (VideoAdEndedEventHandler, _revive__65).
 	 */
 	public static void _on_revive__65(BasicSprite sprite) {
 		if (Variables.global_intCloud[113] >= Variables.global_intVolatile[83]) {
@@ -3839,28 +3840,16 @@ public final class CustomEventHandler {
 			return;
 		}
 		BasicSprite savedGroupElement = Variables.groupElementIndex;
-		BasicSpriteLinkIterator iterator = GameManager.groupsArray[19].linkIterator();
+		BasicSpriteLinkIterator iterator = GameManager.groupsArray[36].linkIterator();
 		while (iterator.hasNext()) {
 			Variables.groupElementIndex = iterator.next();
 			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
-				CustomEventHandler._on_dlg_getmore__19(Variables.groupElementIndex);
+				CustomEventHandler.customEventArgs.put("free_video_type", Variables.global_intVolatile[153]);
+				CustomEventHandler._set_free_video_type__36(Variables.groupElementIndex, Variables.global_intVolatile[153]);
 			}
 		}
 		Variables.groupElementIndex = savedGroupElement;
-		BasicSprite shop = LevelInitData.Instance.createAnimatableSprite(348, Indicators.getScreenPositionX(),
-				Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[348], true);
-		if (shop != null) {
-			final BasicSprite savedFirstSprite = Variables.firstSprite;
-			final BasicSprite savedFatherSprite = Variables.fatherSprite;
-			Variables.fatherSprite = sprite;
-			Variables.firstSprite = shop;
-			LevelInitData.onNewSprite(shop);
-			CustomEventHandler.customEventArgs.put("bucks_store", 2880L);
-			CustomEventHandler.customEventArgs.put("caller_id", 0L);
-			CustomEventHandler._init__348(Variables.firstSprite, 2880L, 0L);
-			Variables.firstSprite = savedFirstSprite;
-			Variables.fatherSprite = savedFatherSprite;
-		}
+		Actions.displayIncentivisedVideoAd(MemorySupport.Strings.get().append("Revive"));
 	}
 
 	/**

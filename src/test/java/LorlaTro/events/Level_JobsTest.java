@@ -224,17 +224,18 @@ public class Level_JobsTest {
 	}
 
 	@Test
-	public void theReviveButtonRevivesForBucksAndOtherwiseOpensTheBucksStore() {
+	public void theReviveButtonRevivesByAWholeVideoOrForBucks() {
 		enterLevel(2, 0);
 		game.run(15000);
 		assertNotNull(GameHarness.first(39));
 		Variables.global_intCloud[113] = 2 * 2880;
 		pressDialogButton(dialogButton(56));
-		game.run(3000);
-		assertNull(GameHarness.first(4));
-		assertNotNull(GameHarness.first(348));
+		assertTrue(runUntil(() -> GameHarness.first(4) != null, 8000));
+		assertNull(GameHarness.first(39));
 		assertEquals(2 * 2880, Variables.global_intCloud[113]);
+		assertEquals(2880, Variables.global_intVolatile[2]);
 
+		assertTrue(runUntil(() -> GameHarness.first(39) != null, 15000));
 		Variables.global_intCloud[113] = 10 * 2880;
 		pressDialogButton(dialogButton(56));
 		assertTrue(runUntil(() -> GameHarness.first(4) != null, 8000));
