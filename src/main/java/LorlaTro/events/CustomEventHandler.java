@@ -664,14 +664,21 @@ public final class CustomEventHandler {
 	/**
 	 * Kinds (slots of NumProp[17]'s constants) of the dialog buttons _Act__38 acts on itself; the
 	 * others go to SubFunctions_1.__partialMethod1. They are the items of the engine's own in-game
-	 * menu (BasicCanvas initIngameMenu: Resume, Restart Level, Main Menu). Resume is a kind the back
-	 * button takes (BackButtonEventHandler, NumProp[22]).
+	 * menu (BasicCanvas initIngameMenu: Resume, Restart Level, Main Menu), and the balloon's next.
+	 * Resume is a kind the back button takes (BackButtonEventHandler, NumProp[22]).
 	 */
 	private static final int KIND_RESTART = 18;
 
 	private static final int KIND_MAIN_MENU = 19;
 
 	private static final int KIND_RESUME = 22;
+
+	/**
+	 * The level-complete balloon's "next", a kind no other code reads: the level after the one
+	 * completed, or the offer of a locked bonus level (_go_to_next_lvl__71 not from its locked
+	 * dialog); __partialMethod1's NumProp[52] passes that offer by.
+	 */
+	private static final int KIND_NEXT = 25;
 
 	/** Kinds of __partialMethod1 the dialogs below use. */
 	private static final int KIND_NINJA_UNLOCKED_RETRY = 47;
@@ -895,8 +902,9 @@ public final class CustomEventHandler {
 	// ------------------------------------------------------------------ dialog buttons (38)
 
 	/**
-	 * A dialog button was released (or chosen by the back button): Resume, Restart Level and Main
-	 * Menu act here, every other kind in __partialMethod1, which reads the button from firstSprite.
+	 * A dialog button was released (or chosen by the back button): Resume, Restart Level, Main
+	 * Menu and the balloon's next act here, every other kind in __partialMethod1, which reads the
+	 * button from firstSprite.
 	 */
 	public static void _Act__38(BasicSprite sprite) {
 		final BasicSprite savedFirstSprite = Variables.firstSprite;
@@ -919,6 +927,13 @@ public final class CustomEventHandler {
 		if (kind == sprite.NumProp[KIND_MAIN_MENU]) {
 			Variables.global_intVolatile[12] = 0;
 			goToMainMenu();
+		}
+		final BasicSprite controller = first(71);
+		if (kind == sprite.NumProp[KIND_NEXT] && controller != null) {
+			destroyAll(sprite.InstProp[50]);
+			Variables.global_intCloud[2] = Variables.global_intCloud[2] - TRUE;
+			CustomEventHandler.customEventArgs.put("from_locked_dialog", 0L);
+			CustomEventHandler._go_to_next_lvl__71(controller, 0L);
 		}
 		SubFunctions_1.__partialMethod1();
 		Variables.firstSprite = savedFirstSprite;
@@ -4347,11 +4362,10 @@ public final class CustomEventHandler {
 
 	/**
 	 * Goes on to the level after _CURR_LEVEL (the caller has stepped it back first, see
-	 * __partialMethod1 NumProp[52]). Past the last level the level selection (room 3) comes. A
-	 * bonus level still waiting for its video (lvl_status_N 0): asked from its locked dialog
-	 * (from_locked_dialog), the level after it is played instead (and counts as reached);
-	 * otherwise that dialog comes
-	 * (_bonus_lvl__39 in the game room, with _CURR_LEVEL on the bonus level, as
+	 * __partialMethod1 NumProp[52] and _Act__38 KIND_NEXT). Past the last level the level
+	 * selection (room 3) comes. A bonus level still waiting for its video (lvl_status_N 0): asked
+	 * from its locked dialog (from_locked_dialog), the level after it is played instead (and
+	 * counts as reached); otherwise that dialog comes (_bonus_lvl__39 in the game room, with _CURR_LEVEL on the bonus level, as
 	 * VideoAdEndedEventHandler expects there). Else the game room loads with the new level.
 	 */
 	public static void _go_to_next_lvl__71(BasicSprite sprite, long from_locked_dialog) {
@@ -4613,8 +4627,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * The balloon's buttons (dialog buttons 115, acted on by __partialMethod1 through their
-	 * NumProp[17]): "next" (NumProp[52]) in normal mode, "retry" (NumProp[47]) in ninja mode, and
+	 * The balloon's buttons (dialog buttons 115, acted on by _Act__38 through their NumProp[17]):
+	 * "next" (NumProp[KIND_NEXT]) in normal mode, "retry" (NumProp[47]) in ninja mode, and
 	 * the shop (NumProp[53]); each takes the balloon's parts (InstProp[50]) to close with it.
 	 */
 	public static void _create_buttons_in_balloon__78(BasicSprite sprite) {
@@ -4622,7 +4636,7 @@ public final class CustomEventHandler {
 		if (balloon == null) {
 			return;
 		}
-		final int[] types = { isNinjaMode() ? 47 : 52, 53 };
+		final int[] types = { isNinjaMode() ? 47 : KIND_NEXT, 53 };
 		for (int i = 0; i < types.length; i++) {
 			BasicSprite button = create(DIALOG_BUTTON, false, 0, 0, BALLOON_Z + 5760, true, sprite, LEVEL_BUTTON_ANIMATION);
 			if (button == null) {

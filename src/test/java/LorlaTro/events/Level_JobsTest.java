@@ -88,6 +88,18 @@ public class Level_JobsTest {
 		Variables.firstSprite = saved;
 	}
 
+	/** A dialog button on screen of the type (a group-38 NumProp slot), or (is false) of another. */
+	private static BasicSprite dialogButtonOfKind(int typeSlot, boolean is) {
+		BasicSpriteLinkIterator it = GameManager.groupsArray[38].linkIterator();
+		while (it.hasNext()) {
+			BasicSprite button = it.next();
+			if (GameManager.isVisibleToLogic(button) && (button.NumProp[17] == button.NumProp[typeSlot]) == is) {
+				return button;
+			}
+		}
+		throw new AssertionError("no dialog button for kind " + typeSlot);
+	}
+
 	private static BasicSprite dialogButton(int typeSlot) {
 		BasicSprite button = LevelInitData.Instance.createAnimatableSprite(115, 0, 0, 0, true, (short) 400, true);
 		button.NumProp[17] = button.NumProp[typeSlot];
@@ -133,17 +145,15 @@ public class Level_JobsTest {
 		assertTrue(Variables.global_intCloud[83] >= 2880);
 		assertEquals(5 * 2880, Variables.global_intCloud[2]);
 		assertEquals(0, Variables.global_intVolatile[2]);
-		// "Next": level 5, a bonus level whose video was never watched, is passed over.
-		BasicSprite next = null;
-		BasicSpriteLinkIterator it = GameManager.groupsArray[38].linkIterator();
-		while (it.hasNext()) {
-			BasicSprite button = it.next();
-			if (button.NumProp[17] == button.NumProp[52]) {
-				next = button;
-			}
-		}
-		assertNotNull(next);
-		pressDialogButton(next);
+		// The balloon's "next" (its button besides the shop): level 5, a bonus level whose video was
+		// never watched, is offered.
+		game.touch(dialogButtonOfKind(53, false));
+		game.run(500);
+		assertNotNull(GameHarness.first(42));
+		assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
+		assertEquals(5 * 2880, Variables.global_intCloud[2]);
+		// The offer's "no" passes it by.
+		game.touch(dialogButtonOfKind(52, true));
 		game.run(3000);
 		assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
 		assertEquals(6 * 2880, Variables.global_intCloud[2]);
