@@ -928,12 +928,11 @@ public final class CustomEventHandler {
 			Variables.global_intVolatile[12] = 0;
 			goToMainMenu();
 		}
-		final BasicSprite controller = first(71);
-		if (kind == sprite.NumProp[KIND_NEXT] && controller != null) {
+		if (kind == sprite.NumProp[KIND_NEXT]) {
 			destroyAll(sprite.InstProp[50]);
 			Variables.global_intCloud[2] = Variables.global_intCloud[2] - TRUE;
 			CustomEventHandler.customEventArgs.put("from_locked_dialog", 0L);
-			CustomEventHandler._go_to_next_lvl__71(controller, 0L);
+			CustomEventHandler._go_to_next_lvl__71(first(71), 0L);
 		}
 		SubFunctions_1.__partialMethod1();
 		Variables.firstSprite = savedFirstSprite;
@@ -4365,8 +4364,9 @@ public final class CustomEventHandler {
 	 * __partialMethod1 NumProp[52] and _Act__38 KIND_NEXT). Past the last level the level
 	 * selection (room 3) comes. A bonus level still waiting for its video (lvl_status_N 0): asked
 	 * from its locked dialog (from_locked_dialog), the level after it is played instead (and
-	 * counts as reached); otherwise that dialog comes (_bonus_lvl__39 in the game room, with _CURR_LEVEL on the bonus level, as
-	 * VideoAdEndedEventHandler expects there). Else the game room loads with the new level.
+	 * counts as reached); otherwise that dialog comes (_bonus_lvl__39 in the game room, with
+	 * _CURR_LEVEL on the bonus level, as VideoAdEndedEventHandler expects there). Else the game
+	 * room loads with the new level.
 	 */
 	public static void _go_to_next_lvl__71(BasicSprite sprite, long from_locked_dialog) {
 		final int maxLevel = Variables.global_intVolatile[24] / 2880;

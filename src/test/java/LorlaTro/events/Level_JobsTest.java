@@ -88,12 +88,12 @@ public class Level_JobsTest {
 		Variables.firstSprite = saved;
 	}
 
-	/** A dialog button on screen of the type (a group-38 NumProp slot), or (is false) of another. */
-	private static BasicSprite dialogButtonOfKind(int typeSlot, boolean is) {
+	/** A dialog button on screen of the kind (a group-38 NumProp slot), or (ofKind false) of another. */
+	private static BasicSprite dialogButtonOfKind(int typeSlot, boolean ofKind) {
 		BasicSpriteLinkIterator it = GameManager.groupsArray[38].linkIterator();
 		while (it.hasNext()) {
 			BasicSprite button = it.next();
-			if (GameManager.isVisibleToLogic(button) && (button.NumProp[17] == button.NumProp[typeSlot]) == is) {
+			if (GameManager.isVisibleToLogic(button) && (button.NumProp[17] == button.NumProp[typeSlot]) == ofKind) {
 				return button;
 			}
 		}
