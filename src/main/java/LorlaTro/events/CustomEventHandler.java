@@ -670,14 +670,21 @@ public final class CustomEventHandler {
 	/**
 	 * Kinds (slots of NumProp[17]'s constants) of the dialog buttons _Act__38 acts on itself; the
 	 * others go to SubFunctions_1.__partialMethod1. They are the items of the engine's own in-game
-	 * menu (BasicCanvas initIngameMenu: Resume, Restart Level, Main Menu). Resume is a kind the back
-	 * button takes (BackButtonEventHandler, NumProp[22]).
+	 * menu (BasicCanvas initIngameMenu: Resume, Restart Level, Main Menu), and the balloon's next.
+	 * Resume is a kind the back button takes (BackButtonEventHandler, NumProp[22]).
 	 */
 	private static final int KIND_RESTART = 18;
 
 	private static final int KIND_MAIN_MENU = 19;
 
 	private static final int KIND_RESUME = 22;
+
+	/**
+	 * The level-complete balloon's "next", a kind no other code reads: the level after the one
+	 * completed, or the offer of a locked bonus level (_go_to_next_lvl__71 not from its locked
+	 * dialog); __partialMethod1's NumProp[52] passes that offer by.
+	 */
+	private static final int KIND_NEXT = 25;
 
 	/** Kinds of __partialMethod1 the dialogs below use. */
 	private static final int KIND_LIKE = 44;
@@ -906,9 +913,10 @@ public final class CustomEventHandler {
 	// ------------------------------------------------------------------ dialog buttons (38)
 
 	/**
-	 * A dialog button was released (or chosen by the back button): Resume, Restart Level and Main
-	 * Menu act here, every other kind in __partialMethod1, which reads the button from firstSprite.
-	 * The Facebook prompt's close then goes on to the level's targets, as its Like does there.
+	 * A dialog button was released (or chosen by the back button): Resume, Restart Level, Main
+	 * Menu and the balloon's next act here, every other kind in __partialMethod1, which reads the
+	 * button from firstSprite. The Facebook prompt's close then goes on to the level's targets, as
+	 * its Like does there.
 	 */
 	public static void _Act__38(BasicSprite sprite) {
 		final BasicSprite savedFirstSprite = Variables.firstSprite;
@@ -931,6 +939,12 @@ public final class CustomEventHandler {
 		if (kind == sprite.NumProp[KIND_MAIN_MENU]) {
 			Variables.global_intVolatile[12] = 0;
 			goToMainMenu();
+		}
+		if (kind == sprite.NumProp[KIND_NEXT]) {
+			destroyAll(sprite.InstProp[50]);
+			Variables.global_intCloud[2] = Variables.global_intCloud[2] - TRUE;
+			CustomEventHandler.customEventArgs.put("from_locked_dialog", 0L);
+			CustomEventHandler._go_to_next_lvl__71(first(71), 0L);
 		}
 		final BasicSprite dialog = sprite.InstProp[50].retrieveFirstSprite();
 		SubFunctions_1.__partialMethod1();
@@ -986,15 +1000,16 @@ public final class CustomEventHandler {
 	// ------------------------------------------------------------------ in-game dialog (39)
 
 	/**
-	 * The pause dialog: the game holds (paused, condition 59) under the dialog's Resume, Restart
-	 * Level and Main Menu (the engine's in-game menu items). ext_trigger is TRUE when the app's
-	 * pause opened it (onNewSprite 6), 0 for the pause button (which set paused itself). It holds
-	 * the subscription checkbox (366, SubFunctions_1.__partialMethod49): NumProp[6] and [7] TRUE and
-	 * NumProp[8] the PSServiceState of the opening make the dialog's destroy case record and report
-	 * a changed choice (GameManager destroy case 39).
+	 * The pause dialog: the game holds (paused, condition 59), the chicken too, under the dialog's
+	 * Resume, Restart Level and Main Menu (the engine's in-game menu items). ext_trigger is TRUE
+	 * when the app's pause opened it (onNewSprite 6), 0 for the pause button (which set paused
+	 * itself). It holds the subscription checkbox (366, SubFunctions_1.__partialMethod49):
+	 * NumProp[6] and [7] TRUE and NumProp[8] the PSServiceState of the opening make the dialog's
+	 * destroy case record and report a changed choice (GameManager destroy case 39).
 	 */
 	public static void _in_game_menu__39(BasicSprite sprite, long ext_trigger) {
 		Variables.global_intVolatile[12] = TRUE;
+		pauseChicken(TRUE);
 		title(sprite, "Paused");
 		dialogButtons(sprite, new int[] { KIND_RESUME, KIND_RESTART, KIND_MAIN_MENU },
 				new String[] { ResourceManager.Strings[551], ResourceManager.Strings[552], ResourceManager.Strings[553] });
@@ -1012,11 +1027,13 @@ public final class CustomEventHandler {
 
 	/**
 	 * The pause ends: the dialog goes (its destroy case gives the controls back), the game goes on
-	 * (paused 0, condition 58), the app-pause sprites (6) go and a freeze of the app's pause thaws.
+	 * (paused 0, condition 58) with the chicken, the app-pause sprites (6) go and a freeze of the
+	 * app's pause thaws.
 	 */
 	public static void _resume__39(BasicSprite sprite) {
 		Actions.destroySpriteDrawing(BasicCanvas.Canvas.Manager, sprite, true);
 		Variables.global_intVolatile[12] = 0;
+		pauseChicken(0L);
 		final BasicSprite savedElement = Variables.groupElementIndex;
 		for (BasicSpriteLinkIterator iterator = GameManager.groupsArray[6].linkIterator(); iterator.hasNext();) {
 			Variables.groupElementIndex = iterator.next();
@@ -1098,6 +1115,15 @@ public final class CustomEventHandler {
 		title(sprite, "Ninja mode unlocked");
 		dialogButtons(sprite, new int[] { KIND_NINJA_UNLOCKED_RETRY, KIND_CLOSE },
 				new String[] { ResourceManager.Strings[189], ResourceManager.Strings[538] });
+	}
+
+	/** The chicken (4) holds its motion (on) or gets it back, _on_pause__4. */
+	private static void pauseChicken(long on) {
+		final BasicSprite chicken = first(4);
+		if (chicken != null) {
+			CustomEventHandler.customEventArgs.put("on", on);
+			CustomEventHandler._on_pause__4(chicken, on);
+		}
 	}
 
 	/** The back button asks whether an in-game dialog is up: _RESULT (volatile 54) = TRUE. */
@@ -3528,12 +3554,16 @@ public final class CustomEventHandler {
 
 	/**
 	 * Each frame of the level controller's tick: the game clock (game_time, global 13) advances by
-	 * dt while the game runs and is not paused; the fire and haystack throwers time their throws on
-	 * it (conditions 36/37).
+	 * dt while the game runs and is not paused, and the distance run in it is counted (68); the
+	 * fire and haystack throwers time their throws on it (conditions 36/37).
 	 */
 	public static void _onEnterFrame__125(BasicSprite sprite, int dt) {
 		if (Variables.global_intVolatile[2] == 2880 && Variables.global_intVolatile[12] == 0) {
 			Variables.global_intVolatile[13] = Variables.global_intVolatile[13] + dt;
+			final BasicSprite generator = first(68);
+			if (generator != null) {
+				countDistance(generator);
+			}
 		}
 	}
 
@@ -3844,8 +3874,9 @@ public final class CustomEventHandler {
 
 	/**
 	 * The revive button of the level-failed dialog (__partialMethod1, NumProp[56]): the revive is
-	 * paid with revive_price bucks (global 83) when they are there; otherwise the bucks store
-	 * opens, as the dialog's "get bucks" button does.
+	 * paid with revive_price bucks (global 83) when they are there; otherwise a rewarded video
+	 * pays it: the free-video controller (36) takes the revive type (CONST_FREE_VIDEO_REVIVE), and
+	 * a completed video revives for free (VideoAdEndedEventHandler, _revive__65).
 	 */
 	public static void _on_revive__65(BasicSprite sprite) {
 		if (Variables.global_intCloud[113] >= Variables.global_intVolatile[83]) {
@@ -3854,28 +3885,16 @@ public final class CustomEventHandler {
 			return;
 		}
 		BasicSprite savedGroupElement = Variables.groupElementIndex;
-		BasicSpriteLinkIterator iterator = GameManager.groupsArray[19].linkIterator();
+		BasicSpriteLinkIterator iterator = GameManager.groupsArray[36].linkIterator();
 		while (iterator.hasNext()) {
 			Variables.groupElementIndex = iterator.next();
 			if (GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
-				CustomEventHandler._on_dlg_getmore__19(Variables.groupElementIndex);
+				CustomEventHandler.customEventArgs.put("free_video_type", Variables.global_intVolatile[153]);
+				CustomEventHandler._set_free_video_type__36(Variables.groupElementIndex, Variables.global_intVolatile[153]);
 			}
 		}
 		Variables.groupElementIndex = savedGroupElement;
-		BasicSprite shop = LevelInitData.Instance.createAnimatableSprite(348, Indicators.getScreenPositionX(),
-				Indicators.getScreenPositionY(), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[348], true);
-		if (shop != null) {
-			final BasicSprite savedFirstSprite = Variables.firstSprite;
-			final BasicSprite savedFatherSprite = Variables.fatherSprite;
-			Variables.fatherSprite = sprite;
-			Variables.firstSprite = shop;
-			LevelInitData.onNewSprite(shop);
-			CustomEventHandler.customEventArgs.put("bucks_store", 2880L);
-			CustomEventHandler.customEventArgs.put("caller_id", 0L);
-			CustomEventHandler._init__348(Variables.firstSprite, 2880L, 0L);
-			Variables.firstSprite = savedFirstSprite;
-			Variables.fatherSprite = savedFatherSprite;
-		}
+		Actions.displayIncentivisedVideoAd(MemorySupport.Strings.get().append("Revive"));
 	}
 
 	/**
@@ -3918,15 +3937,14 @@ public final class CustomEventHandler {
 
 	/**
 	 * The next obstacle of the level (the chicken reached its place, or the end trigger of the last
-	 * obstacle came on screen: conditions 52, 43, 42, timer 12). The distance run is counted and
-	 * the speed steps up with it (72); once every target of the level is reached, no obstacle
-	 * comes any more and the level's end is marked (71 NumProp[0], condition 57). Otherwise an
-	 * obstacle of a kind drawn by the level's weights comes in a gap right of the screen, with a
-	 * row of coins over it, an acorn or a nest after it while those targets are open, and its end
-	 * trigger (117) at its right edge.
+	 * obstacle came on screen: conditions 52, 43, 42, timer 12). Once every target of the level is
+	 * reached (the distance counts frame by frame, _onEnterFrame__125), no obstacle comes any more
+	 * and the level's end is marked (71 NumProp[0], condition 57). Otherwise an obstacle of a kind
+	 * drawn by the level's weights comes in a gap right of the screen, with a row of coins over it,
+	 * an acorn or a nest after it while those targets are open, and its end trigger (117) at its
+	 * right edge.
 	 */
 	public static void _next_obstacle__68(BasicSprite sprite) {
-		countDistance(sprite);
 		removePassedObstacles();
 		BasicSprite controller = first(71);
 		if (controller != null && controller.NumProp[0] == TRUE) {
@@ -4124,8 +4142,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * The distance run since the last count (the game's speed times the game time gone, global 13)
-	 * goes into the meters (global 3), distance_passed (cloud 144), the meters target and, in ninja
+	 * The distance run in the frame (the game's speed times the game time gone, global 13) goes
+	 * into the meters (global 3), distance_passed (cloud 144), the meters target and, in ninja
 	 * mode, the score (global 64); each 72 NumProp[2] of it the speed goes up by NumProp[1], up to
 	 * NumProp[4], for the world (group 61, the obstacles with it) and the pickups on their way.
 	 */
@@ -4374,12 +4392,12 @@ public final class CustomEventHandler {
 
 	/**
 	 * Goes on to the level after _CURR_LEVEL (the caller has stepped it back first, see
-	 * __partialMethod1 NumProp[52]). Past the last level the level selection (room 3) comes. A
-	 * bonus level still waiting for its video (lvl_status_N 0): asked from its locked dialog
-	 * (from_locked_dialog), the level after it is played instead (and counts as reached);
-	 * otherwise that dialog comes
-	 * (_bonus_lvl__39 in the game room, with _CURR_LEVEL on the bonus level, as
-	 * VideoAdEndedEventHandler expects there). Else the game room loads with the new level.
+	 * __partialMethod1 NumProp[52] and _Act__38 KIND_NEXT). Past the last level the level
+	 * selection (room 3) comes. A bonus level still waiting for its video (lvl_status_N 0): asked
+	 * from its locked dialog (from_locked_dialog), the level after it is played instead (and
+	 * counts as reached); otherwise that dialog comes (_bonus_lvl__39 in the game room, with
+	 * _CURR_LEVEL on the bonus level, as VideoAdEndedEventHandler expects there). Else the game
+	 * room loads with the new level.
 	 */
 	public static void _go_to_next_lvl__71(BasicSprite sprite, long from_locked_dialog) {
 		final int maxLevel = Variables.global_intVolatile[24] / 2880;
@@ -4653,8 +4671,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * The balloon's buttons (dialog buttons 115, acted on by __partialMethod1 through their
-	 * NumProp[17]): "next" (NumProp[52]) in normal mode, "retry" (NumProp[47]) in ninja mode, and
+	 * The balloon's buttons (dialog buttons 115, acted on by _Act__38 through their NumProp[17]):
+	 * "next" (NumProp[KIND_NEXT]) in normal mode, "retry" (NumProp[47]) in ninja mode, and
 	 * the shop (NumProp[53]); each takes the balloon's parts (InstProp[50]) to close with it.
 	 */
 	public static void _create_buttons_in_balloon__78(BasicSprite sprite) {
@@ -4662,7 +4680,7 @@ public final class CustomEventHandler {
 		if (balloon == null) {
 			return;
 		}
-		final int[] types = { isNinjaMode() ? 47 : 52, 53 };
+		final int[] types = { isNinjaMode() ? 47 : KIND_NEXT, 53 };
 		for (int i = 0; i < types.length; i++) {
 			BasicSprite button = create(DIALOG_BUTTON, false, 0, 0, BALLOON_Z + 5760, true, sprite, LEVEL_BUTTON_ANIMATION);
 			if (button == null) {

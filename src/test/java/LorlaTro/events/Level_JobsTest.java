@@ -99,6 +99,18 @@ public class Level_JobsTest {
 		Variables.firstSprite = saved;
 	}
 
+	/** A dialog button on screen of the kind (a group-38 NumProp slot), or (ofKind false) of another. */
+	private static BasicSprite dialogButtonOfKind(int typeSlot, boolean ofKind) {
+		BasicSpriteLinkIterator it = GameManager.groupsArray[38].linkIterator();
+		while (it.hasNext()) {
+			BasicSprite button = it.next();
+			if (GameManager.isVisibleToLogic(button) && (button.NumProp[17] == button.NumProp[typeSlot]) == ofKind) {
+				return button;
+			}
+		}
+		throw new AssertionError("no dialog button for kind " + typeSlot);
+	}
+
 	private static BasicSprite dialogButton(int typeSlot) {
 		BasicSprite button = LevelInitData.Instance.createAnimatableSprite(115, 0, 0, 0, true, (short) 400, true);
 		button.NumProp[17] = button.NumProp[typeSlot];
@@ -159,17 +171,15 @@ public class Level_JobsTest {
 		assertTrue(Variables.global_intCloud[83] >= 2880);
 		assertEquals(5 * 2880, Variables.global_intCloud[2]);
 		assertEquals(0, Variables.global_intVolatile[2]);
-		// "Next": level 5, a bonus level whose video was never watched, is passed over.
-		BasicSprite next = null;
-		BasicSpriteLinkIterator it = GameManager.groupsArray[38].linkIterator();
-		while (it.hasNext()) {
-			BasicSprite button = it.next();
-			if (button.NumProp[17] == button.NumProp[52]) {
-				next = button;
-			}
-		}
-		assertNotNull(next);
-		pressDialogButton(next);
+		// The balloon's "next" (its button besides the shop): level 5, a bonus level whose video was
+		// never watched, is offered.
+		game.touch(dialogButtonOfKind(53, false));
+		game.run(500);
+		assertNotNull(GameHarness.first(42));
+		assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
+		assertEquals(5 * 2880, Variables.global_intCloud[2]);
+		// The offer's "no" passes it by.
+		game.touch(dialogButtonOfKind(52, true));
 		game.run(3000);
 		assertEquals(4, BasicCanvas.Canvas.myCurrentLevel);
 		assertEquals(6 * 2880, Variables.global_intCloud[2]);
@@ -232,17 +242,36 @@ public class Level_JobsTest {
 	}
 
 	@Test
-	public void theReviveButtonRevivesForBucksAndOtherwiseOpensTheBucksStore() {
+	public void theMetersGrowWithTheDistanceRunAndNotDuringARevive() {
+		enterLevel(2, 2);
+		// The speed times the game clock, frame by frame, until 2 s after the revived chicken is back.
+		long run = 0;
+		boolean revived = false;
+		int back = 0;
+		for (int t = 0; t < 25000 && back < 2000; t += 33) {
+			final int clock = Variables.global_intVolatile[13];
+			game.run(33);
+			run += (long) Variables.global_intVolatile[1] * (Variables.global_intVolatile[13] - clock) / 2880000L;
+			revived |= GameHarness.first(284) != null;
+			back += revived && GameHarness.first(4) != null ? 33 : 0;
+		}
+		assertTrue(back >= 2000);
+		assertEquals(run / (20 * 2880), Variables.global_intVolatile[3] / 2880, 1);
+	}
+
+	@Test
+	public void theReviveButtonRevivesByAWholeVideoOrForBucks() {
 		enterLevel(2, 0);
 		game.run(15000);
 		assertNotNull(GameHarness.first(39));
 		Variables.global_intCloud[113] = 2 * 2880;
 		pressDialogButton(dialogButton(56));
-		game.run(3000);
-		assertNull(GameHarness.first(4));
-		assertNotNull(GameHarness.first(348));
+		assertTrue(runUntil(() -> GameHarness.first(4) != null, 8000));
+		assertNull(GameHarness.first(39));
 		assertEquals(2 * 2880, Variables.global_intCloud[113]);
+		assertEquals(2880, Variables.global_intVolatile[2]);
 
+		assertTrue(runUntil(() -> GameHarness.first(39) != null, 15000));
 		Variables.global_intCloud[113] = 10 * 2880;
 		pressDialogButton(dialogButton(56));
 		assertTrue(runUntil(() -> GameHarness.first(4) != null, 8000));
