@@ -2085,7 +2085,7 @@ public final class CustomEventHandler {
 	 * ninja buttons stand under the icon's frame, the back button where the left page arrow was.
 	 */
 	private static void selectPlaceButton(BasicSprite icon, BasicSprite button, int speed) {
-		final BasicSprite builder = firstOf(44);
+		final BasicSprite builder = first(44);
 		final int gap = builder == null ? 0 : builder.NumProp[9];
 		final BasicSprite frame = icon.InstProp[2].retrieveFirstSprite();
 		final int frameHeight = frame == null ? Indicators.getSpriteHeight(icon) : Indicators.getSpriteHeight(frame);
@@ -2139,17 +2139,6 @@ public final class CustomEventHandler {
 		}
 	}
 
-	private static BasicSprite firstOf(int group) {
-		BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator();
-		while (it.hasNext()) {
-			final BasicSprite member = it.next();
-			if (GameManager.isVisibleToLogic(member)) {
-				return member;
-			}
-		}
-		return null;
-	}
-
 	private static BasicSprite leftArrow() {
 		BasicSpriteLinkIterator it = GameManager.groupsArray[144].linkIterator();
 		while (it.hasNext()) {
@@ -2163,7 +2152,7 @@ public final class CustomEventHandler {
 
 	/** The Y of the group's first sprite, or the fallback when it has none. */
 	private static int firstY(int group, int fallback) {
-		final BasicSprite member = firstOf(group);
+		final BasicSprite member = first(group);
 		return member == null || member.myPhysicalSprite == null ? fallback : Indicators.getSpritePositionY(member);
 	}
 
