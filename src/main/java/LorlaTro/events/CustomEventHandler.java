@@ -4916,8 +4916,8 @@ public final class CustomEventHandler {
 
 	/**
 	 * The first intro picture shows (timer 0) and drifts left at the game's speed: once it has left
-	 * the screen PositionEventHandler removes it, so that it is gone whether the intro plays on or
-	 * is skipped.
+	 * the screen PositionEventHandler removes it, and the intro's end or skip (GameManager destroy
+	 * 52, group 64) takes it with the intro's other parts.
 	 */
 	public static void _show_intro__55(BasicSprite sprite) {
 		Actions.setVisibility(sprite, true);

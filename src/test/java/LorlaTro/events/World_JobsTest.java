@@ -131,6 +131,7 @@ public class World_JobsTest {
 		game.run(200);
 		assertTrue(exists(71));
 		assertFalse(exists(52));
+		assertFalse("the intro's pictures go with it", exists(55) || exists(56));
 		assertTrue(shown(57));
 		game.run(9000);
 		assertEquals(1, GameManager.groupsArray[71].getSize());
