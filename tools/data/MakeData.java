@@ -481,8 +481,10 @@ public class MakeData {
 		int[] c;
 		switch (look) {
 		case "player": c = new int[] { 0xFFF5C542, 0xFF3A2A00 }; break;
-		case "button": c = new int[] { 0xFF3C78C8, 0xFFFFFFFF }; break;
-		case "pressed": c = new int[] { 0xFF1E3C78, 0xFFFFFF80 }; break;
+		case "button": c = new int[] { 0xFF8CB4E6, 0xFF0A1E3C }; break;
+		// a control's state looks let its own picture through (the renderer lays them over it)
+		case "pressed": c = new int[] { 0x59000000, 0 }; break;
+		case "rest": c = new int[] { 0, 0 }; break;
 		case "obstacle": c = new int[] { 0xFFC83C3C, 0xFFFFFFFF }; break;
 		case "pickup": c = new int[] { 0xFFE8B400, 0xFF3A2A00 }; break;
 		case "dialog": c = new int[] { 0xFFD8D8E0, 0xFF1E1E3C }; break;

@@ -3,6 +3,7 @@
 package com.mominis.render;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.mominis.platform.Platform;
 
@@ -12,6 +13,7 @@ public class MovableSprite {
 	private static final int MISSING_FRAME_SIZE = 32;
 	private static final int MISSING_FRAME_COLOR = 0x808080;
 
+	private int mSpriteId;
 	private int mAnimation;
 	private int mFrameCount = 1;
 	private int mFrameDuration = 1;
@@ -21,8 +23,9 @@ public class MovableSprite {
 	private boolean mInterruptible = true;
 	private boolean mFinished;
 
-	/** Starts the sprite on a looping animation; the listener is not used here. */
+	/** Starts the sprite of the type on a looping animation; the listener is not used here. */
 	public void initMovableSprite(int spriteId, int animation, Object listener) {
+		mSpriteId = spriteId;
 		setAnimation(animation);
 	}
 
@@ -99,7 +102,11 @@ public class MovableSprite {
 	}
 
 	private Bitmap frame() {
-		return Platform.getFactory().getResourceManager().getAnimationFrame(mAnimation);
+		return frame(mAnimation);
+	}
+
+	private static Bitmap frame(int animation) {
+		return Platform.getFactory().getResourceManager().getAnimationFrame(animation);
 	}
 
 	/** Width in px of the frame image (32 for a missing image). */
@@ -114,10 +121,20 @@ public class MovableSprite {
 		return frame != null ? frame.getHeight() : MISSING_FRAME_SIZE;
 	}
 
-	/** Draws the current frame scaled into the box; a missing image draws as a grey box. */
+	/**
+	 * Draws the current frame scaled into the box; a missing image draws as a grey box. A frame that
+	 * lets its middle through (the resting and pressed looks the game gives every kind of control)
+	 * is laid over the picture of the sprite's own type, its default animation: the control keeps
+	 * its word and shape, and only its colour changes.
+	 */
 	public void paint(Graphics g, int x, int y, int width, int height) {
 		Bitmap frame = frame();
 		if (frame != null) {
+			Bitmap own = Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2)) < 255
+					? frame(ResourceManager.mySpriteToDefaultAnimationMapping[mSpriteId]) : null;
+			if (own != null) {
+				g.drawBitmap(own, x, y, width, height);
+			}
 			g.drawBitmap(frame, x, y, width, height);
 		} else {
 			int color = g.getColor();

@@ -2348,9 +2348,9 @@ public final class CustomEventHandler {
 		// takes) and, in the item shop, "get more bucks" (kind NumProp[6]). Each holds the dialog
 		// in InstProp[4], the parts its act closes.
 		int buttonRight = right - SHOP_MARGIN_PX * 2880;
-		buttonRight = shopAddButton(dialog, 7, buttonRight, y);
+		buttonRight = shopAddButton(dialog, 7, "Close", buttonRight, y);
 		if (bucks_store == 0) {
-			shopAddButton(dialog, 6, buttonRight, y);
+			shopAddButton(dialog, 6, "Get bucks", buttonRight, y);
 		}
 
 		final int[] types;
@@ -2637,9 +2637,9 @@ public final class CustomEventHandler {
 
 	/**
 	 * Adds a shop button (group 89) whose kind NumProp[5] is its own constant NumProp[kindSlot],
-	 * ending at buttonRight; returns the x where the next button to its left must end.
+	 * with its label, ending at buttonRight; returns the x where the next button to its left must end.
 	 */
-	private static int shopAddButton(BasicSprite dialog, int kindSlot, int buttonRight, int y) {
+	private static int shopAddButton(BasicSprite dialog, int kindSlot, String label, int buttonRight, int y) {
 		final BasicSprite button = shopCreatePart(89, false, dialog, buttonRight, y + SHOP_MARGIN_PX * 2880 / 2);
 		if (button == null) {
 			return buttonRight;
@@ -2647,6 +2647,7 @@ public final class CustomEventHandler {
 		final int left = buttonRight - Indicators.getSpriteWidth(button);
 		Actions.setPositionX(button, left);
 		button.NumProp[5] = button.NumProp[kindSlot];
+		setText(button, MemorySupport.Strings.get().append(label));
 		button.InstProp[4].addSprite(dialog);
 		dialog.InstProp[SHOP_PARTS].addSprite(button);
 		return left - SHOP_MARGIN_PX * 2880;
@@ -4618,6 +4619,7 @@ public final class CustomEventHandler {
 			return;
 		}
 		final int[] types = { isNinjaMode() ? 47 : 52, 53 };
+		final String[] labels = { isNinjaMode() ? "Retry" : "Next", "Shop" };
 		for (int i = 0; i < types.length; i++) {
 			BasicSprite button = create(DIALOG_BUTTON, false, 0, 0, BALLOON_Z + 5760, true, sprite, LEVEL_BUTTON_ANIMATION);
 			if (button == null) {
@@ -4627,6 +4629,7 @@ public final class CustomEventHandler {
 					- Indicators.getSpriteWidth(button) / 2,
 					Indicators.getSpritePositionY(balloon) + Indicators.getSpriteHeight(balloon) - Indicators.getSpriteHeight(button) - 14400);
 			setProperty(button, 17, button.NumProp[types[i]], 28);
+			setText(button, MemorySupport.Strings.get().append(labels[i]));
 			sprite.InstProp[1].addSprite(button);
 		}
 		BasicSpriteLinkIterator parts = sprite.InstProp[1].getSpriteIterator();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import LorlaTro.events.GameManager;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -15,6 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +128,18 @@ public class DataFilesTest {
 		// the touch flags of the jump button type (53, a touch-start case) and of the exit button (30)
 		assertEquals(1, Variables.__arraydataInt[27][53 - 11]);
 		assertEquals(4, Variables.__arraydataInt[27][30 - 11]);
+	}
+
+	/**
+	 * The resting and pressed looks the touch handlers give every kind of control (3, 55; 14 for the
+	 * level icons) let the middle of the control's own picture through, so the renderer keeps its
+	 * word under them (the pause sign, a shop row's label).
+	 */
+	@Test
+	public void theControlsSharedLooksKeepEachControlsOwnPicture() throws Exception {
+		for (int animation : new int[] { 3, 14, 55 }) {
+			BufferedImage look = ImageIO.read(Paths.get("src/main/assets/anims/" + animation + ".png").toFile());
+			assertTrue("look " + animation, (look.getRGB(look.getWidth() / 2, look.getHeight() / 2) >>> 24) < 255);
+		}
 	}
 }
