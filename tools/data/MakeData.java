@@ -31,7 +31,7 @@ public class MakeData {
 	static final int TYPES = 398, ROOMS = 7;
 	static final Path ASSETS = Paths.get("src/main/assets");
 
-	static class Canvas { int type, shortIdx, w, h, kinds, row; String look; List<Integer> groups = new ArrayList<>(); }
+	static class Canvas { int type, shortIdx, w, h, kinds, row; int[] grid; String look; List<Integer> groups = new ArrayList<>(); }
 	static class Sprite { int type, def = 400; String look, label; int w, h; List<Integer> groups = new ArrayList<>(); }
 	static class Anim { String look, label; int w, h, frames = 1, ms = 100; }
 
@@ -126,6 +126,7 @@ public class MakeData {
 					c.kinds = Integer.parseInt(opt(f, "kinds"));
 					c.row = Integer.parseInt(opt(f, "row"));
 					c.look = f[6];
+					c.grid = opt(f, "grid") == null ? null : size(opt(f, "grid"));
 					c.groups.add(c.type);
 					c.groups.addAll(after(f, ":", 7));
 					canvases.put(c.type, c);
@@ -269,6 +270,8 @@ public class MakeData {
 		LOOKS.put("text", new int[] { 0xFFD8D8E0, 0, 0xFF1E1E3C });
 	}
 
+	// Text items go one under the other, or into the cells of grid=<columns>x<lines>, in turn
+	// (text item t in cell t modulo the cells, so that items past the last cell overlay the first).
 	int[][] buildRow(Canvas c, String look, int w) {
 		int[] k = kinds.get(c.kinds);
 		int[] col = LOOKS.get(look);
@@ -276,15 +279,17 @@ public class MakeData {
 		for (int x : k) {
 			texts += x == 2 ? 1 : 0;
 		}
+		int[] grid = c.grid != null ? c.grid : new int[] { 1, texts };
 		int[][] r = new int[k.length][];
 		int t = 0;
 		for (int i = 0; i < k.length; i++) {
 			if (k[i] == 1) {
 				r[i] = new int[] { 0, 0, 0, w * P, c.h * P, 0, col[0], col[1] };
 			} else {
-				int h = c.h / texts;
+				int cell = t++ % (grid[0] * grid[1]);
+				int cw = w / grid[0], h = c.h / grid[1];
 				int font = Math.max(8, Math.min(20, h * 7 / 10));
-				r[i] = new int[] { 1, 0, t++ * h * P, w * P, h * P, font * P, col[2], 0 };
+				r[i] = new int[] { 1, cell % grid[0] * cw * P, cell / grid[0] * h * P, cw * P, h * P, font * P, col[2], 0 };
 			}
 		}
 		return r;
