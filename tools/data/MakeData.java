@@ -261,6 +261,8 @@ public class MakeData {
 		LOOKS.put("hitbox", new int[] { 0x80C83C3C, 0, 0 });
 		LOOKS.put("area", new int[] { 0x30FFFFFF, 0, 0 });
 		LOOKS.put("marker", new int[] { 0x80FF00FF, 0, 0 });
+		LOOKS.put("rock", new int[] { 0x80C83C3C, 0xFFC80000, 0 });
+		LOOKS.put("nest", new int[] { 0x80C83C3C, 0xFFD07000, 0 });
 		LOOKS.put("band", new int[] { 0xFF203060, 0, 0 });
 		LOOKS.put("overlay", new int[] { 0x99000000, 0, 0 });
 		LOOKS.put("bar", new int[] { 0xFF50B450, 0, 0 });

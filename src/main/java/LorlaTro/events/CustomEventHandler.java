@@ -4046,7 +4046,6 @@ public final class CustomEventHandler {
 	 */
 	private static void moveIn(BasicSprite piece, int x, int y) {
 		Actions.setPosition(piece, x, y);
-		Actions.setVisibility(piece, true);
 		Actions.setAcceleration(piece, 0, 0);
 		final long on = Variables.global_intVolatile[12] == 0 ? TRUE : 0L;
 		if (piece.isInGroup((short) 61)) {

@@ -1,6 +1,7 @@
 package LorlaTro.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,10 @@ import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 
+import com.mominis.render.RecordingGraphics;
 import com.mominis.runtime.BasicSpriteLinkIterator;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -239,5 +243,32 @@ public class World_JobsTest {
 		game.run(1500);
 		assertFalse(passed.IsAttached);
 		assertTrue(chicken.IsAttached);
+	}
+
+	/** The rectangles the sprite paints on the screen. */
+	private static List<int[]> painted(BasicSprite sprite) {
+		RecordingGraphics g = new RecordingGraphics();
+		sprite.myPhysicalSprite.paint(g);
+		return g.rectangles;
+	}
+
+	@Test
+	public void rocksAndNestsShowWhereTheyAreAndEndTriggersDoNot() {
+		enter(2, true);
+		// An eggs target: the second obstacle brings a nest.
+		GameHarness.first(69).NumProp[29] = 5 * PX;
+		for (int t = 0; t < 4000 && !exists(108); t += 100) {
+			game.run(100);
+		}
+		// The rock (95) is the group-70 obstacle; the nest 108.
+		for (int group : new int[] { 70, 108 }) {
+			BasicSprite sprite = GameHarness.first(group);
+			List<int[]> drawn = painted(sprite);
+			assertEquals("group " + group, 1, drawn.size());
+			assertArrayEquals(new int[] { Indicators.getSpritePositionX(sprite) / PX, Indicators.getSpritePositionY(sprite) / PX,
+					Indicators.getSpriteWidth(sprite) / PX, Indicators.getSpriteHeight(sprite) / PX }, drawn.get(0));
+		}
+		assertTrue(exists(117));
+		assertTrue(painted(GameHarness.first(117)).isEmpty());
 	}
 }
