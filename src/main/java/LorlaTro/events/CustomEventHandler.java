@@ -4755,6 +4755,13 @@ public final class CustomEventHandler {
 
 	private static final int POOL_COIN_PICKUPS = 32;
 
+	/** The world's layers: the ground and the far scenery (_Init__67). */
+	private static final int GROUND = 63;
+
+	private static final int FAR_SCENERY = 60;
+
+	private static final int FAR_SCENERY_2 = 62;
+
 	/** The flashes whose end shows or blinks the intro pictures (AnimationEndedEventHandler). */
 	private static final int FLASH_PICTURE_2 = 332;
 
@@ -4947,12 +4954,30 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * The level's first controller (created by onNewSprite 52 for the intro, else by onNewSprite
-	 * 71). Under the level-1 intro the world's layers run at the intro speed while the game stays
-	 * paused: the intro's timer 3 and its double tap stop them. Otherwise the level's start moves
-	 * them (condition 58), and nothing is left to do here.
+	 * The level's first controller (created by onNewSprite 52 for the intro, else by onNewSprite 71)
+	 * lays out the world's layers: a row of ground pieces (63) along the ground line (global 0) from
+	 * the left edge, enough to cover the screen and one more, so that condition 47 can put the one
+	 * that has left on the left behind the rightmost; and a few far pieces (60, 62, group 61) standing
+	 * on that line, which pass slower and go once past the left edge. Under the level-1 intro the
+	 * layers run at the intro speed while the game stays paused: the intro's timer 3 and its double
+	 * tap stop them. Otherwise the level's start moves them (condition 58).
 	 */
 	public static void _Init__67(BasicSprite sprite) {
+		final int ground = Variables.global_intVolatile[0];
+		final int screen = Indicators.getCanvasWidth(BasicCanvas.Canvas);
+		for (int x = 0; x <= screen; ) {
+			BasicSprite piece = create(GROUND, false, x, ground, Integer.MAX_VALUE, false, sprite);
+			if (piece == null) {
+				break;
+			}
+			x += Indicators.getSpriteWidth(piece);
+		}
+		for (int k = 0; k < 4; k++) {
+			BasicSprite far = create(k % 2 == 0 ? FAR_SCENERY : FAR_SCENERY_2, false, k * screen / 2, 0, Integer.MAX_VALUE, false, sprite);
+			if (far != null) {
+				Actions.setPositionY(far, ground - Indicators.getSpriteHeight(far));
+			}
+		}
 		if (Variables.global_intVolatile[32] == TRUE) {
 			moveLayers(TRUE);
 		}

@@ -16,6 +16,8 @@ import LorlaTro.tools.Variables;
 import com.mominis.render.RecordingGraphics;
 import com.mominis.runtime.BasicSpriteLinkIterator;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
@@ -243,6 +245,49 @@ public class World_JobsTest {
 		game.run(1500);
 		assertFalse(passed.IsAttached);
 		assertTrue(chicken.IsAttached);
+	}
+
+	/** The members of a group that logic can see, left to right. */
+	private static List<BasicSprite> row(int group) {
+		List<BasicSprite> row = new ArrayList<BasicSprite>();
+		BasicSpriteLinkIterator it = GameManager.groupsArray[group].linkIterator();
+		while (it.hasNext()) {
+			BasicSprite sprite = it.next();
+			if (GameManager.isVisibleToLogic(sprite)) {
+				row.add(sprite);
+			}
+		}
+		row.sort(Comparator.comparingInt(Indicators::getSpritePositionX));
+		return row;
+	}
+
+	@Test
+	public void theLevelRunsOnARowOfGroundThatComesBackWithFarSceneryPassingSlower() {
+		enter(2, true);
+		// Three seconds of run carry the ground three times its row's length: only pieces that
+		// come back on the right keep it side by side on the ground line across the screen.
+		for (int t = 0; t < 3000; t += 500) {
+			List<BasicSprite> ground = row(63);
+			long x = Indicators.getSpritePositionX(ground.get(0));
+			assertTrue(x <= 0);
+			for (BasicSprite piece : ground) {
+				assertEquals(x, Indicators.getSpritePositionX(piece));
+				assertEquals(Variables.global_intVolatile[0], Indicators.getSpritePositionY(piece));
+				x += Indicators.getSpriteWidth(piece);
+			}
+			assertTrue(x >= Indicators.getCanvasWidth(BasicCanvas.Canvas));
+			game.run(500);
+		}
+		int groundSpeed = Indicators.getSpriteVelocityX(GameHarness.first(63));
+		assertEquals(-Variables.global_intVolatile[1], groundSpeed);
+		int farPieces = 0;
+		for (BasicSprite far : row(61)) {
+			if (far.mySpriteTypeId == 60 || far.mySpriteTypeId == 62) {
+				farPieces++;
+				assertTrue(groundSpeed < Indicators.getSpriteVelocityX(far) && Indicators.getSpriteVelocityX(far) < 0);
+			}
+		}
+		assertTrue(farPieces > 0);
 	}
 
 	/** The rectangles the sprite paints on the screen. */
