@@ -41,7 +41,11 @@ public class Level_JobsTest {
 		assertTrue(game.runUntilRoom(4, 10000));
 	}
 
-	/** Plays until the condition holds, jumping the chicken over each rock on its way. */
+	/**
+	 * Plays until the condition holds, jumping the chicken over each rock on its way with a tap of
+	 * the jump area as the start command gives it (100 ms): a low jump, made as the rock comes
+	 * within 50 to 90 px of the chicken's front.
+	 */
 	private boolean playUntil(java.util.function.BooleanSupplier done, long maxMillis) {
 		for (long t = 0; t < maxMillis; t += 33) {
 			if (done.getAsBoolean()) {
@@ -49,7 +53,7 @@ public class Level_JobsTest {
 			}
 			BasicSprite chicken = GameHarness.first(4);
 			if (chicken != null && chicken.NumProp[10] == 0 && rockAhead(chicken)) {
-				game.touch(100, 300, 300);
+				game.touch(100, 300, 100);
 			} else {
 				game.run(33);
 			}
@@ -69,7 +73,7 @@ public class Level_JobsTest {
 		BasicSpriteLinkIterator it = GameManager.groupsArray[70].linkIterator();
 		while (it.hasNext()) {
 			int rock = Indicators.getSpritePositionX(it.next()) / 2880;
-			if (rock > x + 110 && rock < x + 160) {
+			if (rock > x + 150 && rock < x + 190) {
 				return true;
 			}
 		}
@@ -126,9 +130,10 @@ public class Level_JobsTest {
 	@Test
 	public void completingALevelRaisesLevelReachedAndRecordsItsStatus() {
 		enterLevel(4, 0);
-		GameHarness.first(69).NumProp[32] = 2880;
-		// The target met, the last obstacle passes, the dog mini-game ends and the balloon shows.
+		// Won by jump taps alone, without a life to spare: its 150 m target met, the last obstacle
+		// passes, the dog mini-game ends and the balloon shows.
 		assertTrue(playUntil(() -> size(38) > 0, 40000));
+		assertEquals(0, Variables.global_intVolatile[4]);
 		assertEquals(5 * 2880, Variables.global_intCloud[7]);
 		assertTrue(Variables.global_intCloud[83] >= 2880);
 		assertEquals(5 * 2880, Variables.global_intCloud[2]);
