@@ -1,7 +1,7 @@
 package LorlaTro.events;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -264,8 +264,8 @@ public class World_JobsTest {
 	@Test
 	public void theLevelRunsOnARowOfGroundThatComesBackWithFarSceneryPassingSlower() {
 		enter(2, true);
-		// Three seconds of run carry the ground three times its row's length: only pieces that
-		// come back on the right keep it side by side on the ground line across the screen.
+		// Three seconds of run carry the ground farther than its row is long: only pieces that come
+		// back on the right keep it side by side on the ground line across the screen.
 		for (int t = 0; t < 3000; t += 500) {
 			List<BasicSprite> ground = row(63);
 			long x = Indicators.getSpritePositionX(ground.get(0));
