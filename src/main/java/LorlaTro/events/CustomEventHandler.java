@@ -4632,7 +4632,8 @@ public final class CustomEventHandler {
 
 	/**
 	 * The balloon has opened (AnimationEndedEventHandler 338): its text, the level's stars in
-	 * normal mode or the ninja score, in a text (222) at its middle.
+	 * normal mode or the ninja score, in a text (222) at its middle, over it (onNewSprite 222 puts
+	 * it on the HUD's layer, under the balloon).
 	 */
 	public static void _create_text__78(BasicSprite sprite) {
 		BasicSprite balloon = balloonOf(sprite);
@@ -4643,6 +4644,7 @@ public final class CustomEventHandler {
 		if (text == null) {
 			return;
 		}
+		Actions.setPositionZ(BasicCanvas.Canvas.Manager, text, BALLOON_Z + 2880, false);
 		Actions.setPosition(text, Indicators.getSpritePositionX(balloon) + (Indicators.getSpriteWidth(balloon) - Indicators.getSpriteWidth(text)) / 2,
 				Indicators.getSpritePositionY(balloon) + Indicators.getSpriteHeight(balloon) / 4);
 		MemorySupport.MutableString line = MemorySupport.Strings.get();

@@ -176,6 +176,13 @@ public class Level_JobsTest {
 		assertTrue(Variables.global_intCloud[83] >= 2880);
 		assertEquals(5 * 2880, Variables.global_intCloud[2]);
 		assertEquals(0, Variables.global_intVolatile[2]);
+		// Its stars (222) show over the balloon (338), its parts in the controller's InstProp[1].
+		int[] z = new int[339];
+		for (BasicSpriteLinkIterator it = GameHarness.first(78).InstProp[1].getSpriteIterator(); it.hasNext();) {
+			BasicSprite part = it.next();
+			z[part.mySpriteTypeId] = part.myPhysicalSprite.Z;
+		}
+		assertTrue(z[222] > z[338]);
 		// The balloon's "next" (its button besides the shop): level 5, a bonus level whose video was
 		// never watched, is offered.
 		game.touch(dialogButtonOfKind(53, false));
