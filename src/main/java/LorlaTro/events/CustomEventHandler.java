@@ -3507,7 +3507,9 @@ public final class CustomEventHandler {
 
 	/**
 	 * A ground piece that left the screen on the left goes back in line behind the rightmost piece
-	 * of its type; one alone comes back at the right edge of the screen.
+	 * of its type; one alone comes back at the right edge of the screen. The far scenery, which
+	 * PositionEventHandler takes once it has left, comes round with it: once its last piece is on
+	 * the screen, the other kind follows half a screen behind, as _Init__67 lays them out.
 	 */
 	public static void _on_exit_screen__63(BasicSprite sprite) {
 		long right = Long.MIN_VALUE;
@@ -3522,6 +3524,24 @@ public final class CustomEventHandler {
 			right = Indicators.getScreenPositionX() + (long) Indicators.getCanvasWidth(BasicCanvas.Canvas);
 		}
 		Actions.setPositionX(sprite, (int) right);
+		final int edge = Indicators.getScreenPositionX() + Indicators.getCanvasWidth(BasicCanvas.Canvas);
+		BasicSprite last = null;
+		iterator = GameManager.groupsArray[61].linkIterator();
+		while (iterator.hasNext()) {
+			BasicSprite member = iterator.next();
+			if ((member.mySpriteTypeId == FAR_SCENERY || member.mySpriteTypeId == FAR_SCENERY_2) && GameManager.isVisibleToLogic(member)
+					&& (last == null || Indicators.getSpritePositionX(member) > Indicators.getSpritePositionX(last))) {
+				last = member;
+			}
+		}
+		if (last == null || Indicators.getSpritePositionX(last) < edge) {
+			BasicSprite far = create(last != null && last.mySpriteTypeId == FAR_SCENERY ? FAR_SCENERY_2 : FAR_SCENERY, false,
+					last == null ? edge : Indicators.getSpritePositionX(last) + Indicators.getCanvasWidth(BasicCanvas.Canvas) / 2, 0, Integer.MAX_VALUE, false, sprite);
+			if (far != null) {
+				Actions.setPositionY(far, Variables.global_intVolatile[0] - Indicators.getSpriteHeight(far));
+				_move__61(far, TRUE);
+			}
+		}
 	}
 
 	/**

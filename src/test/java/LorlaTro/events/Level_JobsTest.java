@@ -229,6 +229,22 @@ public class Level_JobsTest {
 	}
 
 	@Test
+	public void farSceneryKeepsComingForAsLongAsTheLevelRuns() {
+		enterLevel(4, 0);
+		GameHarness.first(69).NumProp[32] = 1000 * 2880; // a target farther than 20 s of run
+		playUntil(() -> false, 20000);
+		assertNotNull("the chicken still runs", GameHarness.first(4));
+		int shown = 0;
+		for (BasicSpriteLinkIterator it = GameManager.groupsArray[61].linkIterator(); it.hasNext();) {
+			BasicSprite far = it.next();
+			int x = Indicators.getSpritePositionX(far);
+			shown += (far.mySpriteTypeId == 60 || far.mySpriteTypeId == 62) && x < Indicators.getCanvasWidth(BasicCanvas.Canvas)
+					&& x + Indicators.getSpriteWidth(far) > 0 ? 1 : 0;
+		}
+		assertTrue(shown > 0);
+	}
+
+	@Test
 	public void losingAllLivesBringsTheLevelFailedDialog() {
 		enterLevel(2, 0);
 		game.run(15000);
