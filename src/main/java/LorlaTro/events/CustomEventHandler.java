@@ -727,13 +727,16 @@ public final class CustomEventHandler {
 	 * (GameManager.DispatchPauseEvent). The listener watches group NumProp[0] (6) and conditions 2
 	 * and 3 keep NumProp[1] TRUE while one of its sprites exists: unless one is up already, the
 	 * game freezes and a pause sprite (6) comes, which opens the in-game dialog while playing and
-	 * else thaws the game again (onNewSprite 6, task 35).
+	 * else thaws the game again (onNewSprite 6, task 35). All that is there but the listener
+	 * freezes (the pause sprite and its dialog come after), so the level controller (125) takes no
+	 * step under the freeze and counts none of it once the thaw winds the clock back.
 	 */
 	public static void _on_pause__2(BasicSprite sprite) {
 		if (sprite.NumProp[1] != 0) {
 			return;
 		}
 		sprite.NumProp[1] = TRUE;
+		BasicCanvas.Canvas.Manager.excludeFromFreeze(sprite);
 		Actions.freezeAll(true);
 		menusCreatePart(6, true, sprite, Indicators.getScreenPositionX(), Indicators.getScreenPositionY(), -1);
 	}

@@ -183,9 +183,10 @@ public class Menus_JobsTest {
 	public void theAppsPauseFreezesThePlayUnderTheDialogUntilResume() {
 		toPlay();
 		for (int round = 0; round < 2; round++) {
+			final int clock = Variables.global_intVolatile[13], meters = Variables.global_intVolatile[3];
 			game.controller.pause();
 			game.controller.resume();
-			game.run(200);
+			game.run(1000);
 			assertNotNull("round " + round, GameHarness.first(39));
 			assertTrue(GameManager.getInstance().isCurrentlyFrozen());
 			assertEquals(2880, Variables.global_intVolatile[12]);
@@ -194,6 +195,9 @@ public class Menus_JobsTest {
 			assertNull("the pause sprite goes with it", GameHarness.first(6));
 			assertFalse(GameManager.getInstance().isCurrentlyFrozen());
 			assertEquals(0, Variables.global_intVolatile[12]);
+			// A resumed run counts only the time run, some 200 ms of the touch, not the pause's second.
+			assertTrue(Variables.global_intVolatile[13] - clock < 500 * 2880);
+			assertTrue(Variables.global_intVolatile[3] - meters <= (long) Variables.global_intVolatile[1] / 2 / 20 + 2880);
 		}
 	}
 
