@@ -905,9 +905,18 @@ public final class CustomEventHandler {
 		Actions.displayIncentivisedVideoAd(MemorySupport.Strings.get().append("Free coins"));
 	}
 
-	/** The video the button asked for has ended: it takes touches again. */
+	/** The video the button asked for has ended: it takes touches again, the bucks show what it paid. */
 	public static void _enable_free_coins_button__37(BasicSprite sprite) {
 		setActive(sprite, TRUE);
+		showBucks();
+	}
+
+	/** The level selection's bucks (51) show the balance again. */
+	private static void showBucks() {
+		final BasicSprite bucks = first(51);
+		if (bucks != null) {
+			_upd__51(bucks);
+		}
 	}
 
 	// ------------------------------------------------------------------ dialog buttons (38)
@@ -2565,11 +2574,13 @@ public final class CustomEventHandler {
 	// ------------------------------------------------------------------ 355, 361, 363, 365
 
 	/**
-	 * The bucks counter at (x, y) shows the balance; NumProp[4] keeps the value shown, so
-	 * condition 6 calls this again when cloud[113] moves away from it.
+	 * The bucks counter at (x, y) shows the balance, and so do the level selection's bucks;
+	 * NumProp[4] keeps the value shown, so condition 6 calls this again when cloud[113] moves away
+	 * from it.
 	 */
 	public static void _init__355(BasicSprite sprite, int x, int y) {
 		Actions.setPosition(sprite, x, y);
+		showBucks();
 		sprite.NumProp[4] = Variables.global_intCloud[113];
 		if (sprite.myCanvasManager != null) {
 			sprite.myCanvasManager.setText(0, MemorySupport.Strings.get().append("Bucks: ")

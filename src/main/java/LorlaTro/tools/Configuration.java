@@ -7,7 +7,8 @@ import com.mominis.platform.Platform;
 import java.io.IOException;
 
 /**
- * The player's sound and music volumes, 0..100 (100 at first). They are read at start and written
+ * The player's sound and music volumes, 0..100 (the game's own defaults at first: _SFX_VOLUME 100,
+ * _MUSIC_VOLUME 75 in Variables). They are read at start and written
  * to the platform storage under "Configuration" as two bytes: sounds, then music. A new volume is
  * given to the sound player at once.
  */
@@ -39,12 +40,15 @@ public class Configuration {
 		Platform.getFactory().getResourceManager().setCategoryVolume(CATEGORY_MUSIC, myMusicVolume);
 	}
 
-	/** Reads the stored volumes; with none stored both stay at 100. */
+	/** Reads the stored volumes; with none stored, the game's own defaults (Variables.init sets them). */
 	public static void loadConfiguration() {
 		byte[] data = Platform.getFactory().getStorage().getProperty(STORAGE_KEY);
 		if (data != null && data.length >= 2) {
 			setSoundsVolume(data[0]);
 			setMusicVolume(data[1]);
+		} else {
+			setSoundsVolume(Variables.global_intCloud[0] / 2880);
+			setMusicVolume(Variables.global_intCloud[1] / 2880);
 		}
 	}
 

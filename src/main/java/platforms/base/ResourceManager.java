@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import platforms.Android.GameApplication;
@@ -202,10 +203,15 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Stops every channel and drops the loaded sound files.
+	 * Stops every channel but the paused ones, which resumeAll plays again, and drops the loaded
+	 * sound files.
 	 */
 	public void purgeAllSounds() {
-		myChannels.clear();
+		for (Iterator<SoundChannel> it = myChannels.values().iterator(); it.hasNext();) {
+			if (!it.next().Paused) {
+				it.remove();
+			}
+		}
 		mySounds.clear();
 	}
 

@@ -160,6 +160,9 @@ public class Boot_JobsTest {
 		assertEquals(27, music.Sound);
 		assertTrue(music.Loop);
 		assertEquals(ResourceManager.CATEGORY_MUSIC, music.Category);
+		assertEquals("a first launch plays it at the game's own default", 75, music.Volume);
+		assertEquals(75, Configuration.getMusicVolume());
+		assertEquals(100, Configuration.getSoundsVolume());
 
 		// A dialog button (group 38) that may be pressed clicks through the sound manager.
 		BasicSprite button = LevelInitData.Instance.createAnimatableSprite(241, 400 * 2880, 300 * 2880, 2000000000,
@@ -178,6 +181,17 @@ public class Boot_JobsTest {
 		assertEquals(2, room());
 		assertNull(sounds().getChannel(0));
 		assertEquals(2880, GameHarness.first(27).NumProp[2]);
+	}
+
+	@Test
+	public void menuMusicPausesWhileTheAppIsHiddenAndPlaysAgainWhenItComesBack() {
+		GameHarness game = startToMenu();
+		game.hide();
+		assertNotNull("the music is kept while hidden", sounds().getChannel(0));
+		assertTrue(sounds().getChannel(0).Paused);
+		game.show();
+		assertEquals(27, sounds().getChannel(0).Sound);
+		assertFalse("and plays again", sounds().getChannel(0).Paused);
 	}
 
 	@Test

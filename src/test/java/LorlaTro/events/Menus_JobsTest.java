@@ -223,6 +223,7 @@ public class Menus_JobsTest {
 		game.touch(coins);
 		game.run(200);
 		assertEquals(10 * 2880, Variables.global_intCloud[113]);
+		assertEquals("the level selection's bucks show it", 10 * 2880, GameHarness.first(51).NumProp[0]);
 	}
 
 	@Test

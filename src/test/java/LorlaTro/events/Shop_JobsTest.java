@@ -57,6 +57,7 @@ public class Shop_JobsTest {
 		assertEquals(5, cloud(BUCKS));
 		assertEquals(GREEN, Variables.global_intCloud[ARMOR]);
 		assertEquals("the counter shows the balance", 5 * 2880, GameHarness.first(355).NumProp[4]);
+		assertEquals("so do the level selection's bucks", 5 * 2880, GameHarness.first(51).NumProp[0]);
 		assertEquals("the shop knows it was entered from level selection", Variables.global_intVolatile[112],
 				Variables.global_intVolatile[109]);
 	}
