@@ -31,7 +31,7 @@ public class MakeData {
 	static final int TYPES = 398, ROOMS = 7;
 	static final Path ASSETS = Paths.get("src/main/assets");
 
-	static class Canvas { int type, shortIdx, w, h, kinds, row; int[] grid; String look; List<Integer> groups = new ArrayList<>(); }
+	static class Canvas { int type, shortIdx, w, h, kinds, row; int[] grid, rect; String look; List<Integer> groups = new ArrayList<>(); }
 	static class Sprite { int type, def = 400; String look, label; int w, h; List<Integer> groups = new ArrayList<>(); }
 	static class Anim { String look, label; int w, h, frames = 1, ms = 100; }
 
@@ -127,6 +127,7 @@ public class MakeData {
 					c.row = Integer.parseInt(opt(f, "row"));
 					c.look = f[6];
 					c.grid = opt(f, "grid") == null ? null : size(opt(f, "grid"));
+					c.rect = opt(f, "rect") == null ? null : Arrays.stream(opt(f, "rect").split(",")).mapToInt(Integer::parseInt).toArray();
 					c.groups.add(c.type);
 					c.groups.addAll(after(f, ":", 7));
 					canvases.put(c.type, c);
@@ -284,9 +285,10 @@ public class MakeData {
 		int[] grid = c.grid != null ? c.grid : new int[] { 1, texts };
 		int[][] r = new int[k.length][];
 		int t = 0;
+		int[] b = c.rect != null ? c.rect : new int[] { 0, 0, w, c.h };
 		for (int i = 0; i < k.length; i++) {
 			if (k[i] == 1) {
-				r[i] = new int[] { 0, 0, 0, w * P, c.h * P, 0, col[0], col[1] };
+				r[i] = new int[] { 0, b[0] * P, b[1] * P, b[2] * P, b[3] * P, 0, col[0], col[1] };
 			} else {
 				int cell = t++ % (grid[0] * grid[1]);
 				int cw = w / grid[0], h = c.h / grid[1];

@@ -307,14 +307,18 @@ public class World_JobsTest {
 		for (int t = 0; t < 4000 && !exists(108); t += 100) {
 			game.run(100);
 		}
-		// The rock (95) is the group-70 obstacle; the nest 108.
-		for (int group : new int[] { 70, 108 }) {
-			BasicSprite sprite = GameHarness.first(group);
-			List<int[]> drawn = painted(sprite);
-			assertEquals("group " + group, 1, drawn.size());
-			assertArrayEquals(new int[] { Indicators.getSpritePositionX(sprite) / PX, Indicators.getSpritePositionY(sprite) / PX,
-					Indicators.getSpriteWidth(sprite) / PX, Indicators.getSpriteHeight(sprite) / PX }, drawn.get(0));
-		}
+		// The rock (95) is the group-70 obstacle, drawn as its box.
+		BasicSprite sprite = GameHarness.first(70);
+		List<int[]> drawn = painted(sprite);
+		assertEquals(1, drawn.size());
+		assertArrayEquals(new int[] { Indicators.getSpritePositionX(sprite) / PX, Indicators.getSpritePositionY(sprite) / PX,
+				Indicators.getSpriteWidth(sprite) / PX, Indicators.getSpriteHeight(sprite) / PX }, drawn.get(0));
+		// The nest (108) keeps its full-height area and is drawn standing on the ground line.
+		sprite = GameHarness.first(108);
+		drawn = painted(sprite);
+		assertEquals(1, drawn.size());
+		assertEquals(480, Indicators.getSpriteHeight(sprite) / PX);
+		assertEquals(Variables.global_intVolatile[0] / PX, drawn.get(0)[1] + drawn.get(0)[3]);
 		assertTrue(exists(117));
 		assertTrue(painted(GameHarness.first(117)).isEmpty());
 	}
