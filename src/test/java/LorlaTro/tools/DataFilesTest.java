@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import platforms.base.ResourceManager;
+
 /**
  * The shipped data files against the code that reads them. The game's Application runs
  * Variables.init (levels.bin, data.bin) at start; the indices are taken from the sources.
@@ -128,6 +130,14 @@ public class DataFilesTest {
 		// the touch flags of the jump button type (53, a touch-start case) and of the exit button (30)
 		assertEquals(1, Variables.__arraydataInt[27][53 - 11]);
 		assertEquals(4, Variables.__arraydataInt[27][30 - 11]);
+	}
+
+	@Test
+	public void everyTextTheCodeWritesHasAnEntry() throws Exception {
+		Matcher text = Pattern.compile("ResourceManager\\.Strings\\[(\\d+)\\]").matcher(allSources());
+		while (text.find()) {
+			assertTrue("string " + text.group(1), !ResourceManager.Strings[Integer.parseInt(text.group(1))].isEmpty());
+		}
 	}
 
 	/**
