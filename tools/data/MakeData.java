@@ -489,6 +489,7 @@ public class MakeData {
 		switch (look) {
 		case "player": c = new int[] { 0xFFF5C542, 0xFF3A2A00 }; break;
 		case "button": c = new int[] { 0xFF8CB4E6, 0xFF0A1E3C }; break;
+		case "locked": c = new int[] { 0xFFB4B4B4, 0xFF3C3C3C }; break;
 		// a control's state looks let its own picture through (the renderer lays them over it)
 		case "pressed": c = new int[] { 0x59000000, 0 }; break;
 		case "rest": c = new int[] { 0, 0 }; break;
@@ -512,7 +513,7 @@ public class MakeData {
 		case "player": case "pickup": case "effect": case "enemy":
 			g.fillOval(0, 0, w, h);
 			break;
-		case "button": case "pressed": case "hud": case "logo":
+		case "button": case "locked": case "pressed": case "hud": case "logo":
 			g.fillRoundRect(0, 0, w, h, arc, arc);
 			g.setColor(new Color(c[1], true));
 			g.setStroke(new BasicStroke(look.equals("pressed") ? 3 : 1));
