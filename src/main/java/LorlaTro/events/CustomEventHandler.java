@@ -4310,8 +4310,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * The level's targets (69 NumProp[29..32]): one line (114) each at the top left, with its
-	 * icon (113, by the mission kind), showing what is reached against the target; then the
+	 * The level's targets (69 NumProp[29..32]): one line (114) each at the top, right of the lives,
+	 * two to a row above the dialogs' top (y 83), with its icon (113, by the mission kind), showing what is reached against the target; then the
 	 * countdown (234, then 235) whose end starts the level (_Start__71). Shown once per level.
 	 */
 	public static void _show_lvl_target_dlg__69(BasicSprite sprite) {
@@ -4324,14 +4324,15 @@ public final class CustomEventHandler {
 			if (sprite.NumProp[29 + k] == 0) {
 				continue;
 			}
-			final int y = (60 + row * 55) * 2880;
-			BasicSprite line = create(TARGET_LINE, true, 60 * 2880, y, HUD_Z, true, sprite);
+			final int x = (row % 2) * 340 * 2880;
+			final int y = (2 + row / 2 * 40) * 2880;
+			BasicSprite line = create(TARGET_LINE, true, 110 * 2880 + x, y, HUD_Z, true, sprite);
 			if (line == null) {
 				continue;
 			}
 			line.NumProp[1] = sprite.NumProp[29 + k];
 			sprite.InstProp[12 + 2 * k].addSprite(line);
-			BasicSprite icon = create(TARGET_ICON, false, 10 * 2880, y, HUD_Z, true, sprite);
+			BasicSprite icon = create(TARGET_ICON, false, 60 * 2880 + x, y, HUD_Z, true, sprite);
 			if (icon != null) {
 				line.InstProp[3].addSprite(icon);
 				setProperty(icon, 4, Variables.global_intVolatile[15 + k], 30);
