@@ -2073,10 +2073,10 @@ public final class CustomEventHandler {
 	/**
 	 * Lays the sprite's first texts out as lines of its width, one under the other from top
 	 * (precise, from the sprite's top), each a line high (a part of the sprite's height when top
-	 * is 0, 18 px under the sprite).
+	 * is 0, 24 px under the sprite).
 	 */
 	private static void textLines(BasicSprite sprite, int top, int lines) {
-		final int lineHeight = top == 0 ? Indicators.getSpriteHeight(sprite) / lines : 18 * 2880;
+		final int lineHeight = top == 0 ? Indicators.getSpriteHeight(sprite) / lines : 24 * 2880;
 		for (int line = 0; line < lines; line++) {
 			sprite.myCanvasManager.setParam(line, 2, top + line * lineHeight, false);
 			sprite.myCanvasManager.setParam(line, 3, Indicators.getSpriteWidth(sprite), false);
