@@ -4311,8 +4311,9 @@ public final class CustomEventHandler {
 
 	/**
 	 * The level's targets (69 NumProp[29..32]): one line (114) each at the top, right of the lives,
-	 * two to a row above the dialogs' top (y 83), with its icon (113, by the mission kind), showing what is reached against the target; then the
-	 * countdown (234, then 235) whose end starts the level (_Start__71). Shown once per level.
+	 * two to a row above the dialogs' top (y 83), with its icon (113, by the mission kind), showing
+	 * what is reached against the target; then the countdown (234, then 235) whose end starts the
+	 * level (_Start__71). Shown once per level.
 	 */
 	public static void _show_lvl_target_dlg__69(BasicSprite sprite) {
 		if (sprite.NumProp[2] == TRUE) {
