@@ -3534,11 +3534,8 @@ public final class CustomEventHandler {
 				right = Math.max(right, (long) Indicators.getSpritePositionX(member) + Indicators.getSpriteWidth(member));
 			}
 		}
-		if (right == Long.MIN_VALUE) {
-			right = Indicators.getScreenPositionX() + (long) Indicators.getCanvasWidth(BasicCanvas.Canvas);
-		}
-		Actions.setPositionX(sprite, (int) right);
 		final int edge = Indicators.getScreenPositionX() + Indicators.getCanvasWidth(BasicCanvas.Canvas);
+		Actions.setPositionX(sprite, (int) (right == Long.MIN_VALUE ? edge : right));
 		BasicSprite last = null;
 		iterator = GameManager.groupsArray[61].linkIterator();
 		while (iterator.hasNext()) {
@@ -3549,10 +3546,9 @@ public final class CustomEventHandler {
 			}
 		}
 		if (last == null || Indicators.getSpritePositionX(last) < edge) {
-			BasicSprite far = create(last != null && last.mySpriteTypeId == FAR_SCENERY ? FAR_SCENERY_2 : FAR_SCENERY, false,
-					last == null ? edge : Indicators.getSpritePositionX(last) + Indicators.getCanvasWidth(BasicCanvas.Canvas) / 2, 0, Integer.MAX_VALUE, false, sprite);
+			BasicSprite far = createFarPiece(last != null && last.mySpriteTypeId == FAR_SCENERY ? FAR_SCENERY_2 : FAR_SCENERY,
+					last == null ? edge : Indicators.getSpritePositionX(last) + Indicators.getCanvasWidth(BasicCanvas.Canvas) / 2, sprite);
 			if (far != null) {
-				Actions.setPositionY(far, Variables.global_intVolatile[0] - Indicators.getSpriteHeight(far));
 				_move__61(far, TRUE);
 			}
 		}
@@ -5066,14 +5062,20 @@ public final class CustomEventHandler {
 			x += Indicators.getSpriteWidth(piece);
 		}
 		for (int k = 0; k < 4; k++) {
-			BasicSprite far = create(k % 2 == 0 ? FAR_SCENERY : FAR_SCENERY_2, false, k * screen / 2, 0, Integer.MAX_VALUE, false, sprite);
-			if (far != null) {
-				Actions.setPositionY(far, ground - Indicators.getSpriteHeight(far));
-			}
+			createFarPiece(k % 2 == 0 ? FAR_SCENERY : FAR_SCENERY_2, k * screen / 2, sprite);
 		}
 		if (Variables.global_intVolatile[32] == TRUE) {
 			moveLayers(TRUE);
 		}
+	}
+
+	/** A far piece (60, 62) at x, standing on the ground line (global 0). */
+	private static BasicSprite createFarPiece(int type, int x, BasicSprite creator) {
+		BasicSprite far = create(type, false, x, 0, Integer.MAX_VALUE, false, creator);
+		if (far != null) {
+			Actions.setPositionY(far, Variables.global_intVolatile[0] - Indicators.getSpriteHeight(far));
+		}
+		return far;
 	}
 
 	// ------------------------------------------------------------------------------ the dogs (189)
