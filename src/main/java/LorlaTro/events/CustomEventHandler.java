@@ -1039,10 +1039,17 @@ public final class CustomEventHandler {
 
 	/**
 	 * The pause ends: the dialog goes (its destroy case gives the controls back), the game goes on
-	 * (paused 0, condition 58) with the chicken, the app-pause sprites (6) go and a freeze of the
-	 * app's pause thaws.
+	 * (paused 0, condition 58) with the chicken and the app-pause sprites (6) go. Under the app's
+	 * freeze the game thaws first (on the next frame) and timer 36 on the pause sprite resumes
+	 * after the thaw, when the chicken and the level controller are seen again.
 	 */
 	public static void _resume__39(BasicSprite sprite) {
+		final BasicSprite pauseSprite = first(6);
+		if (GameManager.getInstance().isCurrentlyFrozen() && pauseSprite != null) {
+			Actions.freezeAll(false);
+			Actions.addTimedTask(36, pauseSprite, 0, false);
+			return;
+		}
 		Actions.destroySpriteDrawing(BasicCanvas.Canvas.Manager, sprite, true);
 		Variables.global_intVolatile[12] = 0;
 		pauseChicken(0L);
@@ -4068,8 +4075,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * One obstacle piece at x standing on the ground: a rock (95, deadly), a pit (84, the feet fall
-	 * in), a log (73, landed on or broken) or a jumping dog (189, set going as the intro's timer 2
+	 * One obstacle piece at x standing on the ground: a rock (95, deadly), a pit (84, its top a pixel
+	 * over the ground line, so that the feet box running on the ground meets it and falls in), a log (73, landed on or broken) or a jumping dog (189, set going as the intro's timer 2
 	 * sets its dog).
 	 */
 	private static BasicSprite placePiece(int type, int x, int ground, BasicSprite generator) {
@@ -4089,7 +4096,7 @@ public final class CustomEventHandler {
 			Variables.firstSprite = savedFirstSprite;
 			return piece;
 		}
-		moveIn(piece, x, type == PIT ? ground : ground - Indicators.getSpriteHeight(piece));
+		moveIn(piece, x, type == PIT ? ground - 2880 : ground - Indicators.getSpriteHeight(piece));
 		return piece;
 	}
 

@@ -254,6 +254,15 @@ public class Level_JobsTest {
 	}
 
 	@Test
+	public void runningOntoAPitFailsTheLevel() {
+		enterLevel(6, 0);
+		// Level 6 has pits; the chicken jumps only at rocks and runs onto the first pit.
+		assertTrue(playUntil(() -> GameHarness.first(39) != null, 30000));
+		assertNull(GameHarness.first(4));
+		assertTrue(size(84) > 0);
+	}
+
+	@Test
 	public void aSpareLifeRevivesTheChickenAndTheLivesHudFollows() {
 		enterLevel(2, 2);
 		game.run(500);

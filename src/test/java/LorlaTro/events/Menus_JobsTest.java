@@ -199,6 +199,11 @@ public class Menus_JobsTest {
 			assertTrue(Variables.global_intVolatile[13] - clock < 500 * 2880);
 			assertTrue(Variables.global_intVolatile[3] - meters <= (long) Variables.global_intVolatile[1] / 2 / 20 + 2880);
 		}
+		// The chicken is no longer held and its controls are back: a jump press makes it jump.
+		final BasicSprite chicken = GameHarness.first(4);
+		final int ground = Indicators.getSpritePositionY(chicken);
+		game.touch(100, 300, 100);
+		assertTrue(Indicators.getSpritePositionY(chicken) < ground);
 	}
 
 	@Test
