@@ -67,10 +67,12 @@ public class ResourceManager {
 	private final int[] myCategoryVolumes = { -1, -1 };
 
 	/**
-	 * Reads the animation table, once; called on every room change.
+	 * Reads the animation table, once; called on every room change, after purgeAllSounds, so a room
+	 * starts with no channel of another, not even one paused by the app's pause.
 	 */
 	public void initialize() {
 		getAnimationTimings();
+		myChannels.clear();
 	}
 
 	/**

@@ -211,6 +211,10 @@ public class Boot_JobsTest {
 		assertNotNull("sound 27 within 7.5 s", sounds().getChannel(14));
 		assertEquals(27, sounds().getChannel(14).Sound);
 		assertEquals(ResourceManager.CATEGORY_SOUND, sounds().getChannel(14).Category);
+		// The game closed in play and started again: its rooms hold no channel of the play.
+		game.controller.pause().stop().destroy();
+		startToMenu();
+		assertNull(sounds().getChannel(14));
 	}
 
 	/** A badge for achievement id, made as the game's achievement events make one. */
