@@ -501,6 +501,7 @@ public class MakeData {
 		case "effect": c = new int[] { 0xFFFF8C28, 0xFF3A1A00 }; break;
 		case "decor": c = new int[] { 0xFF5AA050, 0xFFFFFFFF }; break;
 		case "hud": c = new int[] { 0xFF8C50B4, 0xFFFFFFFF }; break;
+		case "life": c = new int[] { 0xFFF07884, 0xFF1E1E3C }; break;
 		case "enemy": c = new int[] { 0xFF8C5A32, 0xFFFFFFFF }; break;
 		case "logo": c = new int[] { 0xFFFFFFFF, 0xFF1E1E3C }; break;
 		default: c = new int[] { 0xFF909090, 0xFF202020 }; break;
@@ -512,7 +513,7 @@ public class MakeData {
 		g.setColor(new Color(c[0], true));
 		int arc = Math.min(w, h) / 3;
 		switch (look) {
-		case "player": case "pickup": case "effect": case "enemy":
+		case "player": case "pickup": case "effect": case "enemy": case "life":
 			g.fillOval(0, 0, w, h);
 			break;
 		case "button": case "locked": case "pressed": case "hud": case "logo":

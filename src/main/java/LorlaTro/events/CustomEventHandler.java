@@ -1604,9 +1604,10 @@ public final class CustomEventHandler {
 
 	/**
 	 * Shows the stars collected over all levels (stars_lvl_N) in the text's value lines (1 and 3,
-	 * as the level score text 245 uses them).
+	 * as the level score text 245 uses them), under the word in its first line.
 	 */
 	public static void _upd__48(BasicSprite sprite) {
+		title(sprite, "Stars");
 		int stars = 0;
 		for (int level = 1; level <= Variables.global_intVolatile[24] / 2880; level++) {
 			stars += starsOf(level);
@@ -1616,9 +1617,11 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * Shows the player's bucks (_BUCKS) in the text's value lines (1 and 3).
+	 * Shows the player's bucks (_BUCKS) in the text's value lines (1 and 3), under the word in its
+	 * first line.
 	 */
 	public static void _upd__51(BasicSprite sprite) {
+		title(sprite, "Bucks");
 		sprite.NumProp[0] = Variables.global_intCloud[113];
 		showValue(sprite, Variables.global_intCloud[113] / 2880);
 	}
