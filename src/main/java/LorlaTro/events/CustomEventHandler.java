@@ -4079,8 +4079,8 @@ public final class CustomEventHandler {
 
 	/**
 	 * One obstacle piece at x standing on the ground: a rock (95, deadly), a pit (84, its top a pixel
-	 * over the ground line, so that the feet box running on the ground meets it and falls in), a log (73, landed on or broken) or a jumping dog (189, set going as the intro's timer 2
-	 * sets its dog).
+	 * over the ground line, so that the feet box running on the ground meets it and falls in), a log
+	 * (73, landed on or broken) or a jumping dog (189, set going as the intro's timer 2 sets its dog).
 	 */
 	private static BasicSprite placePiece(int type, int x, int ground, BasicSprite generator) {
 		BasicSprite piece = create(type, type == ROCK, 0, 0, Integer.MAX_VALUE, false, generator);
