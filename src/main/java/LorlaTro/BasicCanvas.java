@@ -2200,11 +2200,11 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 				Configuration.storeConfiguration();
 			} catch (Exception e) {}
 		}
-		else if(item == btnExitGame){
+		else if(item == btnExitGame && (event == 256)){
 			setYesNoMenuText(ResourceManager.Strings[544]);
 			pushScreen(myYesnoMessageBox);
 		}
-		else if(item == btnClearState){
+		else if(item == btnClearState && (event == 256)){
 			setYesNoMenuText(ResourceManager.Strings[578]);
 			pushScreen(myYesnoMessageBox);
 		}
