@@ -4303,7 +4303,7 @@ public final class CustomEventHandler {
 			if (bonusStatusSlot(level) >= 0) {
 				Variables.global_intCloud[bonusStatusSlot(level)] = TRUE;
 			}
-			if (level < maxLevel) {
+			if (level <= maxLevel) {
 				Variables.global_intCloud[2] = (level + 1) * 2880;
 			}
 		}
@@ -4433,7 +4433,7 @@ public final class CustomEventHandler {
 	public static void _go_to_next_lvl__71(BasicSprite sprite, long from_locked_dialog) {
 		final int maxLevel = Variables.global_intVolatile[24] / 2880;
 		int next = currentLevel() + 1;
-		if (bonusStatusSlot(next) >= 0 && Variables.global_intCloud[bonusStatusSlot(next)] == 0) {
+		if (next <= maxLevel && bonusStatusSlot(next) >= 0 && Variables.global_intCloud[bonusStatusSlot(next)] == 0) {
 			if (from_locked_dialog != 0L) {
 				next++;
 				if (Math.min(next, maxLevel) * 2880 > Variables.global_intCloud[7]) {

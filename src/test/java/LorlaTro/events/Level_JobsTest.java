@@ -206,6 +206,17 @@ public class Level_JobsTest {
 	}
 
 	@Test
+	public void theLastLevelsNextOpensTheLevelSelection() {
+		enterLevel(24, 0);
+		game.run(1000);
+		CustomEventHandler._on_level_complete__69(GameHarness.first(69), 0L);
+		assertTrue(runUntil(() -> size(38) > 0, 3000));
+		game.touch(dialogButtonOfKind(53, false));
+		assertTrue(game.runUntilRoom(3, 10000));
+		assertEquals(24 * 2880, Variables.global_intCloud[2]);
+	}
+
+	@Test
 	public void completingABonusLevelRecordsItsStatusAndANinjaRunItsScore() {
 		enterLevel(5, 0);
 		GameHarness.first(69).NumProp[32] = 2880;
