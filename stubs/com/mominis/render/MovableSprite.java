@@ -95,13 +95,9 @@ public class MovableSprite {
 		return mRunningOnce;
 	}
 
-	/**
-	 * The frame count of the animation. A finished run-once animation is a still on its last
-	 * frame and counts 1, so GameManager.setAnimation, which finds the sprite already out of its
-	 * animation list, queues it again for the next animation.
-	 */
+	/** The frame count of the animation. */
 	public int getAnimationLength() {
-		return mFinished ? 1 : mFrameCount;
+		return mFrameCount;
 	}
 
 	public int getCurrentAnimation() {

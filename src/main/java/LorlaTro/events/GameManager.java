@@ -374,8 +374,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter {
 		// Nothing changes unless the current animation is interruptible. A sprite belongs in the
 		// animation list when its animation has more than one frame or runs once.
 		if (sprite.myPhysicalSprite.myMovableSprite.IsInterruptible()) {
-			boolean animatableBefore = sprite.myPhysicalSprite.myMovableSprite.getAnimationLength() > 1 ||
-					sprite.myPhysicalSprite.myMovableSprite.isRunningOnce();
+			boolean animatableBefore = sprite.GameManagerLinks[SPRITE_ANIMATION_LINK_INDEX] != null;
 			boolean animatableAfter;
 			if (runOnce) {
 				sprite.myPhysicalSprite.myMovableSprite.setAnimationRunOnce(resAnimId, interruptable);
@@ -480,9 +479,12 @@ public final class GameManager implements IUpdatable, GameLogicFilter {
 		// freezing affects only the selected instances; unfreezing affects every instance
 		GenericIterator<BasicSprite> iter;
 		// Freezing applies only to the sprites in the freeze map. If excludeFromFreeze has not
-		// been called since the last freezeAll, the map is empty and only the background is
-		// frozen. Unfreezing walks every sprite in the update list.
+		// been called since the last freezeAll, the map is first filled with every current
+		// sprite. Unfreezing walks every sprite in the update list.
 		if (freezeStatus) {
+			if (mFirstTimeExcludeInThisIteration) {
+				populateInstancesToFreezeWithAllInstances();
+			}
 			iter = mInstancesToFreeze.keys();
 		} else {
 			iter = myUpdateVector.iterator();

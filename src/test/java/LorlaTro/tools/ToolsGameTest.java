@@ -49,6 +49,9 @@ public class ToolsGameTest {
 		// The leaves effect (86) plays animation 7 once (6 frames of 80 ms); the animation-ended
 		// rule for 86 and 7 destroys it.
 		BasicSprite leaves = LevelInitData.Instance.createAnimatableSprite(86, 0, 0, 0, false, (short) 400, true);
+		// An animation with no rule for 86 (5, 4 frames of 100 ms) ends first; the next one set plays.
+		Actions.setAnimationSequenceRunOnce(BasicCanvas.Canvas.Manager, leaves, 5, true);
+		frames(15);
 		Actions.setAnimationSequenceRunOnce(BasicCanvas.Canvas.Manager, leaves, 7, true);
 		frames(10);
 		assertTrue(leaves.IsAttached);
