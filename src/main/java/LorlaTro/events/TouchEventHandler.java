@@ -2479,6 +2479,10 @@ public class TouchEventHandler implements IUpdatable
 			{
 				mySpriteToDropUid = bs.myUID;
 			}
+			else
+			{
+				mySpriteToDropUid = -1;
+			}
 		}
 		
 		private void setSpriteForCollisionTest(PhysicalSprite ps)
@@ -2559,8 +2563,8 @@ public class TouchEventHandler implements IUpdatable
 								}
 							}
 						}
-						else if (touchType == TOUCH_EVENT_ENDED && mPreviousTouchEvent.Type <= TOUCH_EVENT_ENDED) {
-							// An ENDED after any earlier event type is queued as a new event.
+						else if (touchType == TOUCH_EVENT_ENDED && mPreviousTouchEvent.Type < TOUCH_EVENT_ENDED) {
+							// An ENDED after a START or MOVED is queued as a new event.
 							internalPushNewEvent(x, y, TOUCH_EVENT_ENDED);
 						}
 					}
