@@ -150,7 +150,7 @@ public final class LocManager {
                         l = lastKnown;
                     } else {
                         if (lastKnown != null) {
-                            if (lastKnown.getAccuracy() > l.getAccuracy()) {
+                            if (lastKnown.getAccuracy() < l.getAccuracy()) {
                                 l = lastKnown;
                             }
                         }

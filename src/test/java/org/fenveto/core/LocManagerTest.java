@@ -100,6 +100,23 @@ public class LocManagerTest {
     }
 
     @Test
+    public void theMostAccurateLastKnownFixIsTaken() {
+        final Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        final Location gps = new Location(LocationManager.GPS_PROVIDER);
+        gps.setAccuracy(10);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps);
+        final Location network = new Location(LocationManager.NETWORK_PROVIDER);
+        network.setAccuracy(900);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, network);
+
+        final List<Location> found = new ArrayList<Location>();
+        LocManager.getInstance(app).fetchLocation(found::add);
+        assertEquals(10f, found.get(0).getAccuracy(), 0f);
+    }
+
+    @Test
     public void requestLocationWithoutContextFails() throws Exception {
         final LocManager manager = LocManager.getInstance(RuntimeEnvironment.getApplication());
         LocManager.release();
