@@ -79,7 +79,7 @@ public class UserManager {
 
         final RequestBody formBody = DeviceInfo.buildFormBody(data);
         client.newCall(new Request.Builder()
-                .url("http://stats.example/v/debuginfo.php")
+                .url("https://stats.example/v/debuginfo.php")
                 .post(formBody)
                 .build()
         ).enqueue(new DebugInfoCallback(callback));

@@ -53,7 +53,7 @@ public class LocationExample {
 		server.start();
 		// the setting that points the hosts the code names at this machine
 		HttpClientHolder.setClient(new OkHttpClient.Builder().addInterceptor(chain -> {
-			final HttpUrl url = chain.request().url().newBuilder().host(server.getHostName()).port(server.getPort()).build();
+			final HttpUrl url = chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build();
 			return chain.proceed(chain.request().newBuilder().url(url).build());
 		}).build());
 
