@@ -10,6 +10,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -431,8 +432,10 @@ public class MakeData {
 
 		Path dir = ASSETS.resolve("anims");
 		Files.createDirectories(dir);
-		for (Path old : Files.newDirectoryStream(dir, "*.png")) {
-			Files.delete(old);
+		try (DirectoryStream<Path> olds = Files.newDirectoryStream(dir, "*.png")) {
+			for (Path old : olds) {
+				Files.delete(old);
+			}
 		}
 		for (Map.Entry<Integer, Anim> e : art.entrySet()) {
 			Anim a = e.getValue();
