@@ -147,23 +147,23 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
 		// The order of pushes is the order of myUpdatables. FrameStartedHandler goes in before
 		// every other handler, and FrameEndedHandler goes in last, after all of them.
-		FrameStartedHandler = new FrameEventHandler(this, (GameManager)myManager, true);
+		FrameStartedHandler = new FrameEventHandler(this, myManager, true);
 		myUpdatables.push(FrameStartedHandler);
 
 		myUpdatables.push(myScriptIgnitionEventHandler);
 
 		myUpdatables.push(AnimationEndedEventHandler.Instance);
 
-		myUpdatables.push(new TouchEventHandler(this, (GameManager)myManager));
-		myUpdatables.push(new KeyPressEventHandler(this, (GameManager)myManager));
+		myUpdatables.push(new TouchEventHandler(this, myManager));
+		myUpdatables.push(new KeyPressEventHandler(this, myManager));
 		myUpdatables.push(ConditionsEventHandler.getInstance());
 		myUpdatables.push(CollisionEventHandler.getInstance());
 		myUpdatables.push(PositionEventHandler.Instance);
 		myUpdatables.push(TimerEventHandler.getInstance());
-		myUpdatables.push(new PlayscapeInitEventHandler(this, (GameManager)myManager));
+		myUpdatables.push(new PlayscapeInitEventHandler(this, myManager));
 		// Built but not pushed. Its static event methods are called directly by the property
 		// handlers.
-		new CustomEventHandler(this, (GameManager)myManager);
+		new CustomEventHandler(this, myManager);
 		myUpdatables.push(myPurchaseDoneEventHandler);
 		myUpdatables.push(myBackButtonEventHandler);
 		myUpdatables.push(myNotificationClickedEventHandler);
@@ -172,7 +172,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		myUpdatables.push(mInterstitialEndedEventHandler);
 		myUpdatables.push(mySyncGameVersionEventHandler);
 
-		FrameEndedHandler = new FrameEventHandler(this, (GameManager)myManager, false);
+		FrameEndedHandler = new FrameEventHandler(this, myManager, false);
 		myUpdatables.push(FrameEndedHandler);
 	}
 
@@ -639,35 +639,35 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_animation_85__85() {
 		//_animation_85
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[87]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)1);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[87]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,1);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[88]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)47);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[88]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,47);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[89]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)22);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[89]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,22);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[90]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)82);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[90]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,82);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[91]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)13);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[91]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,13);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[92]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)42);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[92]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,42);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[94]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)83,(boolean)true);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[94]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,83,true);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[98]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)84,(boolean)true);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[98]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,84,true);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[96]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)85,(boolean)true);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[96]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,85,true);
 		}
-		if((long)Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[95]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)85,(boolean)true);
+		if(Variables.firstSprite.NumProp[1]==Variables.global_intVolatile[95]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,85,true);
 		}
 	}
 
@@ -680,10 +680,10 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		//_is_gravity_boost_4
 		if(Variables.firstSprite.NumProp[10]==2880L&&Variables.firstSprite.NumProp[26]==2880L) {
 			if(Variables.firstSprite.NumProp[19]==2880L) {
-				Actions.setAccelerationY(Variables.firstSprite,Indicators.getSpriteAccelerationY(Variables.firstSprite)+ (int)((long)Variables.firstSprite.NumProp[33]));
+				Actions.setAccelerationY(Variables.firstSprite,Indicators.getSpriteAccelerationY(Variables.firstSprite)+ Variables.firstSprite.NumProp[33]);
 				CustomEventHandler._sync_hb__4(Variables.firstSprite);
 			} else {
-				Actions.setAccelerationY(Variables.firstSprite,Indicators.getSpriteAccelerationY(Variables.firstSprite)+ (int)(0L-((long)Variables.firstSprite.NumProp[33])));
+				Actions.setAccelerationY(Variables.firstSprite,Indicators.getSpriteAccelerationY(Variables.firstSprite)- Variables.firstSprite.NumProp[33]);
 			}
 		}
 	}
@@ -809,36 +809,36 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		BasicSprite currentVariableId;
 		int previousValue;
 		int newValue;
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[87]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)1);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[87]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,1);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[88]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)47);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[88]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,47);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[89]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)22);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[89]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,22);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[90]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)93);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[90]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,93);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[95]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)94,(boolean)true);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[95]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,94,true);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[96]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)95,(boolean)true);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[96]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,95,true);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[91]) {
-		Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)13);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[91]) {
+		Actions.setAnimationSequence(myManager,Variables.firstSprite,13);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[92]) {
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[92]) {
 		// This one uses false as the last argument, unlike the other run-once calls here.
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)92,(boolean)false);
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,92,false);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[94]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)96,(boolean)true);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[94]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,96,true);
 		}
-		if((long)Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[98]) {
-		Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)84,(boolean)true);
+		if(Variables.firstSprite.NumProp[11]==Variables.global_intVolatile[98]) {
+		Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,84,true);
 		}
 		savedGroupElement=Variables.groupElementIndex;
 		spriteCollection=Variables.firstSprite.InstProp[9];
@@ -848,7 +848,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			if(GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
 				currentVariableId=Variables.groupElementIndex;
 				previousValue=Variables.groupElementIndex.NumProp[1];
- 				newValue=(int)((long)Variables.firstSprite.NumProp[11]);
+ 				newValue=Variables.firstSprite.NumProp[11];
 				Variables.groupElementIndex.NumProp[1]=newValue;
 				if(previousValue!=newValue) {
 					Canvas.variableChangedEvent(37,currentVariableId);
@@ -864,9 +864,9 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_is_gold_105__105() {
 		//_is_gold_105
 		if(Variables.firstSprite.NumProp[0]==2880L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)11);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,11);
 		} else {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)8);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,8);
 		}
 	}
 
@@ -879,7 +879,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		//_mirrored_109
 		if(Variables.firstSprite.NumProp[1]==2880L) {
 			Actions.move(Variables.firstSprite,SuperMath.abs(Variables.firstSprite.myPhysicalSprite.getAABB().Size.Width),0);
-			Actions.setScale(Variables.firstSprite,-(100) * 2880,(int)Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleY*100);
+			Actions.setScale(Variables.firstSprite,-(100) * 2880,Variables.firstSprite.myPhysicalSprite.LogicalBox.ScaleY*100);
 		}
 	}
 
@@ -889,17 +889,17 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_type_113__113() {
 		//_type_113
-		if((long)Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[15]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)42);
+		if(Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[15]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,42);
 		}
-		if((long)Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[16]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)12);
+		if(Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[16]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,12);
 		}
-		if((long)Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[17]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)104);
+		if(Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[17]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,104);
 		}
-		if((long)Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[18]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)9);
+		if(Variables.firstSprite.NumProp[4]==Variables.global_intVolatile[18]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,9);
 		}
 	}
 
@@ -936,39 +936,39 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_type_38__115() {
 		//_type_38_115
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[18]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[18]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[11]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[12]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[19]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[19]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[13]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[14]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[20]||(long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[28]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[20]||Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[28]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[15]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[16]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[21]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[21]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[17]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[18]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[22]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[22]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[9]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[10]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[27]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[27]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[19]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[20]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[29]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[29]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[21]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[22]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[40]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[40]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[23]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[24]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[39]) {
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[39]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[25]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[26]),false);
 		}
@@ -982,9 +982,9 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_enable_right_144__144() {
 		//_enable_right_144
 		if(Variables.firstSprite.NumProp[3]==2880L) {
-			if((long)Variables.firstSprite.NumProp[2]==Variables.global_intVolatile[19]) {
+			if(Variables.firstSprite.NumProp[2]==Variables.global_intVolatile[19]) {
 				CustomEventHandler._initAnimation__144(Variables.firstSprite);
-				Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)3);
+				Actions.setAnimationSequence(myManager,Variables.firstSprite,3);
 				Actions.setVisibility(Variables.firstSprite,true);
 			} else {
 				Actions.setVisibility(Variables.firstSprite,false);
@@ -995,9 +995,9 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_enable_left_144__144() {
 		//_enable_left_144
 		if(Variables.firstSprite.NumProp[3]==-(2880L)) {
-			if((long)Variables.firstSprite.NumProp[7]==Variables.global_intVolatile[19]) {
+			if(Variables.firstSprite.NumProp[7]==Variables.global_intVolatile[19]) {
 				CustomEventHandler._initAnimation__144(Variables.firstSprite);
-				Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)3);
+				Actions.setAnimationSequence(myManager,Variables.firstSprite,3);
 				Actions.setVisibility(Variables.firstSprite,true);
 			} else {
 				Actions.setVisibility(Variables.firstSprite,false);
@@ -1012,23 +1012,23 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_type_167__167() {
 		//_type_167
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[4]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)111);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[4]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,111);
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[2]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)19);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[2]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,19);
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[3]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)112);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[3]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,112);
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[6]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)42);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[6]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,42);
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[7]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)113);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[7]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,113);
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[8]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)114);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[8]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,114);
 		    BasicSprite newSprite;
 			// The sprite is created at the screen position and moved at once. It is placed at the
 			// father's position plus (285, 132), times 2880. While it is placed, firstSprite and
@@ -1044,7 +1044,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			Variables.fatherSprite=Variables.firstSprite;
 			Variables.firstSprite=newSprite;
 			Variables.groupElementIndex=newSprite;
-			Actions.setPosition(Variables.firstSprite, (int)(Indicators.getSpritePositionX(Variables.fatherSprite)+285 * 2880), (int) (Indicators.getSpritePositionY(Variables.fatherSprite)+(int)(132) * 2880));
+			Actions.setPosition(Variables.firstSprite, Indicators.getSpritePositionX(Variables.fatherSprite)+285 * 2880, Indicators.getSpritePositionY(Variables.fatherSprite)+132 * 2880);
 			SpriteCollection fatherChildren;
 			fatherChildren=Variables.fatherSprite.InstProp[1];
 			// Registers the new sprite in the father's InstProp[1] collection. Sprite 308 below
@@ -1054,8 +1054,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			Variables.fatherSprite=savedFatherSprite;
 			Variables.groupElementIndex=savedGroupElement;
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[9]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)96);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[9]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,96);
 		    BasicSprite newSprite;
 			newSprite = LevelInitData.Instance.createAnimatableSprite(308,Indicators.getScreenPositionX(),Indicators.getScreenPositionY(), Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[308],true);
 			BasicSprite savedFirstSprite;
@@ -1067,7 +1067,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			Variables.fatherSprite=Variables.firstSprite;
 			Variables.firstSprite=newSprite;
 			Variables.groupElementIndex=newSprite;
-			Actions.setPosition(Variables.firstSprite, (int)(Indicators.getSpritePositionX(Variables.fatherSprite)+(int)(25) * 2880), (int) (Indicators.getSpritePositionY(Variables.fatherSprite)+152 * 2880));
+			Actions.setPosition(Variables.firstSprite, Indicators.getSpritePositionX(Variables.fatherSprite)+25 * 2880, Indicators.getSpritePositionY(Variables.fatherSprite)+152 * 2880);
 			SpriteCollection fatherChildren;
 			fatherChildren=Variables.fatherSprite.InstProp[1];
 			fatherChildren.addSprite(Variables.firstSprite);
@@ -1075,11 +1075,11 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			Variables.fatherSprite=savedFatherSprite;
 			Variables.groupElementIndex=savedGroupElement;
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[10]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)115);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[10]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,115);
 		}
-		if((long)Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[11]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)116);
+		if(Variables.firstSprite.NumProp[5]==Variables.firstSprite.NumProp[11]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,116);
 		}
 	}
 
@@ -1089,10 +1089,10 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_active_38__169() {
 		//_active_38_169
-		if((long)Variables.firstSprite.NumProp[16]==Variables.global_intVolatile[19]) {
-			Actions.setTint(Variables.firstSprite,Variables.firstSprite.TintRed,Variables.firstSprite.TintGreen,Variables.firstSprite.TintBlue,(int)255 * 2880,false,(long)0);
+		if(Variables.firstSprite.NumProp[16]==Variables.global_intVolatile[19]) {
+			Actions.setTint(Variables.firstSprite,Variables.firstSprite.TintRed,Variables.firstSprite.TintGreen,Variables.firstSprite.TintBlue,255 * 2880,false,0);
 		} else {
-			Actions.setTint(Variables.firstSprite,Variables.firstSprite.TintRed,Variables.firstSprite.TintGreen,Variables.firstSprite.TintBlue,(int)150 * 2880,false,(long)0);
+			Actions.setTint(Variables.firstSprite,Variables.firstSprite.TintRed,Variables.firstSprite.TintGreen,Variables.firstSprite.TintBlue,150 * 2880,false,0);
 		}
 	}
 
@@ -1102,14 +1102,14 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_skin_173__173() {
 		//_skin_173
 		if(Variables.firstSprite.NumProp[0]==0L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)20);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,20);
 		}
 	}
 
 	private final void varHandler_property_right_174__174() {
 		//_right_174
 		if(Variables.firstSprite.NumProp[0]==2880L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)117);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,117);
 		}
 	}
 
@@ -1136,7 +1136,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			int newValue;
 			currentVariableId=Variables.firstSprite;
 			previousValue=Variables.firstSprite.NumProp[0];
- 			newValue=(int)(Variables.fatherSprite.InstProp[1].retrieveFirstSprite()==null?0L:(long)Variables.fatherSprite.InstProp[1].retrieveFirstSprite().NumProp[0]);
+ 			newValue=Variables.fatherSprite.InstProp[1].retrieveFirstSprite()==null?0:Variables.fatherSprite.InstProp[1].retrieveFirstSprite().NumProp[0];
 			Variables.firstSprite.NumProp[0]=newValue;
 			// Fires event 19 only on a real change. That reaches the id handler when the new
 			// sprite is in group 245.
@@ -1145,8 +1145,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			}
 			// Placed directly below the father: same X, and Y plus the father's height plus 10
 			// (times 2880). It also takes the father's current X velocity.
-			Actions.setPosition(Variables.firstSprite, Indicators.getSpritePositionX(Variables.fatherSprite), (int) (Indicators.getSpritePositionY(Variables.fatherSprite)+(int)(Indicators.getSpriteHeight(Variables.fatherSprite)+(int)(10) * 2880)));
-			Actions.setVelocityX(Variables.firstSprite,(int)Indicators.getSpriteVelocityX(Variables.fatherSprite)+ (int)0);
+			Actions.setPosition(Variables.firstSprite, Indicators.getSpritePositionX(Variables.fatherSprite), Indicators.getSpritePositionY(Variables.fatherSprite)+Indicators.getSpriteHeight(Variables.fatherSprite)+10 * 2880);
+			Actions.setVelocityX(Variables.firstSprite,Indicators.getSpriteVelocityX(Variables.fatherSprite));
 			SpriteCollection fatherChildren;
 			fatherChildren=Variables.fatherSprite.InstProp[5];
 			fatherChildren.addSprite(Variables.firstSprite);
@@ -1162,13 +1162,13 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_value_232__232() {
 		//_value_232
 		if(Variables.firstSprite.NumProp[0]==28800L) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)32,(boolean)true);
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,32,true);
 		}
 		if(Variables.firstSprite.NumProp[0]==144000L) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)134,(boolean)true);
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,134,true);
 		}
 		if(Variables.firstSprite.NumProp[0]==288000L) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)135,(boolean)true);
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,135,true);
 		}
 	}
 
@@ -1184,8 +1184,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			BasicSprite groupSprite = groupIterator.next();
 			if(GameManager.isVisibleToLogic(groupSprite)) {
 				Variables.groupElementIndex = groupSprite;
- 				CustomEventHandler.customEventArgs.put("lvl",(int)(Variables.firstSprite.NumProp[0]));
-				CustomEventHandler._get_highscore__77(Variables.groupElementIndex,(int)(Variables.firstSprite.NumProp[0]));
+ 				CustomEventHandler.customEventArgs.put("lvl",Variables.firstSprite.NumProp[0]);
+				CustomEventHandler._get_highscore__77(Variables.groupElementIndex,Variables.firstSprite.NumProp[0]);
 			}
 		}
 		Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(Defines.unPrecise(Variables.global_intVolatile[54])),true);
@@ -1214,7 +1214,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			if(GameManager.isVisibleToLogic(Variables.groupElementIndex)) {
 				currentVariableId=Variables.groupElementIndex;
 				previousValue=Variables.groupElementIndex.NumProp[66];
- 				newValue=(int)((long)Variables.firstSprite.NumProp[66]);
+ 				newValue=Variables.firstSprite.NumProp[66];
 				Variables.groupElementIndex.NumProp[66]=newValue;
 				if(previousValue!=newValue) {
 					Canvas.variableChangedEvent(18,currentVariableId);
@@ -1235,21 +1235,21 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
  			CustomEventHandler.customEventArgs.put("num",-2880L);
 			CustomEventHandler._set_value__66(Variables.firstSprite,-2880L);
 		} else {
- 			CustomEventHandler.customEventArgs.put("num",(int)(Variables.firstSprite.NumProp[2]));
-			CustomEventHandler._set_value__66(Variables.firstSprite,(int)(Variables.firstSprite.NumProp[2]));
+ 			CustomEventHandler.customEventArgs.put("num",Variables.firstSprite.NumProp[2]);
+			CustomEventHandler._set_value__66(Variables.firstSprite,Variables.firstSprite.NumProp[2]);
 		}
 	}
 
 	private final void varHandler_property_type_290__290() {
 		//_type_290
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[77]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)7);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[77]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,7);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[78]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)28);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[78]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,28);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)34);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,34);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_type_291__291() {
 		//_type_291
-		if((long)Variables.firstSprite.NumProp[4]==Variables.firstSprite.NumProp[2]) {
+		if(Variables.firstSprite.NumProp[4]==Variables.firstSprite.NumProp[2]) {
 			Variables.global_intVolatile[9]=Variables.global_intVolatile[9];
 		    BasicSprite newSprite;
 			// 2880L*W/5760L is W/2 with truncation. With a father 100 wide and a new sprite 40
@@ -1285,7 +1285,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		}
 		// Equal NumProp[4] and NumProp[3] set text, move text param 2 to -20 (times 2880) and
 		// queue timed task 40 on this sprite.
-		if((long)Variables.firstSprite.NumProp[4]==Variables.firstSprite.NumProp[3]) {
+		if(Variables.firstSprite.NumProp[4]==Variables.firstSprite.NumProp[3]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[343]),false);
 			Variables.firstSprite.myCanvasManager.setParam(0,2,-(20) * 2880,false);
 			Actions.addTimedTask(40, Variables.firstSprite, 2000,false);
@@ -1294,13 +1294,13 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
 	private final void varHandler_property_type_35__35() {
 		//_type_35
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[4]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[4]) {
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[357]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[6]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[6]) {
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[358]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[7]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[7]) {
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[359]),false);
 		}
 	}
@@ -1311,7 +1311,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_type_299__299() {
 		//_type_299
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
 			Actions.setVisibility(Variables.firstSprite,true);
 		} else {
 			Actions.setVisibility(Variables.firstSprite,false);
@@ -1320,34 +1320,34 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
 	private final void varHandler_property_type_301__301() {
 		//_type_301
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[117]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)41);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[117]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,41);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[101]||(long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[102]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)141);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[101]||Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[102]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,141);
 		}
 	}
 
 	private final void varHandler_property_type_310__310() {
 		//_type_310
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[4]) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)42,(boolean)true);
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[4]) {
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,42,true);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[6]) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)104,(boolean)true);
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[6]) {
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,104,true);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[5]) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)142,(boolean)true);
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[5]) {
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,142,true);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[3]) {
-			Actions.setAnimationSequenceRunOnce((GameManager)myManager,Variables.firstSprite,(int)9,(boolean)true);
+		if(Variables.firstSprite.NumProp[0]==Variables.firstSprite.NumProp[3]) {
+			Actions.setAnimationSequenceRunOnce(myManager,Variables.firstSprite,9,true);
 		}
 	}
 
 	private final void varHandler_property_type_346__347() {
 		//_type_346_347
- 		CustomEventHandler.customEventArgs.put("type",(int)(Variables.firstSprite.NumProp[72]));
-		CustomEventHandler._set_text_by_type__347(Variables.firstSprite,(int)(Variables.firstSprite.NumProp[72]));
+ 		CustomEventHandler.customEventArgs.put("type",Variables.firstSprite.NumProp[72]);
+		CustomEventHandler._set_text_by_type__347(Variables.firstSprite,Variables.firstSprite.NumProp[72]);
 	}
 
 	/**
@@ -1357,15 +1357,15 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	 */
 	private final void varHandler_property_type_352__352() {
 		//_type_352
- 		CustomEventHandler.customEventArgs.put("type",(int)(Variables.firstSprite.NumProp[8]));
-		CustomEventHandler._set_text__352(Variables.firstSprite,(int)(Variables.firstSprite.NumProp[8]));
-		if(((long)Variables.firstSprite.NumProp[8]<Variables.global_intVolatile[72]||(long)Variables.firstSprite.NumProp[8]>=Variables.global_intVolatile[71])&&((long)Variables.firstSprite.NumProp[8]!=Variables.global_intVolatile[71]||(long)Variables.firstSprite.NumProp[8]==Variables.global_intVolatile[71]&&Variables.global_intCloud[114]<288000L)) {
- 			CustomEventHandler.customEventArgs.put("type",(int)(Variables.firstSprite.NumProp[8]));
-			CustomEventHandler._set_price__352(Variables.firstSprite,(int)(Variables.firstSprite.NumProp[8]));
+ 		CustomEventHandler.customEventArgs.put("type",Variables.firstSprite.NumProp[8]);
+		CustomEventHandler._set_text__352(Variables.firstSprite,Variables.firstSprite.NumProp[8]);
+		if((Variables.firstSprite.NumProp[8]<Variables.global_intVolatile[72]||Variables.firstSprite.NumProp[8]>=Variables.global_intVolatile[71])&&(Variables.firstSprite.NumProp[8]!=Variables.global_intVolatile[71]||Variables.firstSprite.NumProp[8]==Variables.global_intVolatile[71]&&Variables.global_intCloud[114]<288000L)) {
+ 			CustomEventHandler.customEventArgs.put("type",Variables.firstSprite.NumProp[8]);
+			CustomEventHandler._set_price__352(Variables.firstSprite,Variables.firstSprite.NumProp[8]);
 		}
 		// Only an exact 288000 clears NumProp[3]. With NumProp[8] equal to global_intVolatile[71]
 		// and global_intCloud[114] above 288000, neither branch runs.
-		if((long)Variables.firstSprite.NumProp[8]==Variables.global_intVolatile[71]&&Variables.global_intCloud[114]==288000L) {
+		if(Variables.firstSprite.NumProp[8]==Variables.global_intVolatile[71]&&Variables.global_intCloud[114]==288000L) {
 			Variables.firstSprite.NumProp[3]=0;
 		}
 	}
@@ -1378,87 +1378,87 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_luck_353__353() {
 		//_luck_353
 		if(Variables.firstSprite.NumProp[0]==144000L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)7);
-			Variables.firstSprite.myCanvasManager.setParam(0,1,(int)(7) * 2880,false);
-			Variables.firstSprite.myCanvasManager.setParam(0,2,(int)(2) * 2880,false);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,7);
+			Variables.firstSprite.myCanvasManager.setParam(0,1,7 * 2880,false);
+			Variables.firstSprite.myCanvasManager.setParam(0,2,2 * 2880,false);
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[474]),false);
 		}
 		if(Variables.firstSprite.NumProp[0]==172800L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)28);
-			Variables.firstSprite.myCanvasManager.setParam(0,1,(int)(44) * 2880,false);
-			Variables.firstSprite.myCanvasManager.setParam(0,2,(int)(2) * 2880,false);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,28);
+			Variables.firstSprite.myCanvasManager.setParam(0,1,44 * 2880,false);
+			Variables.firstSprite.myCanvasManager.setParam(0,2,2 * 2880,false);
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[475]),false);
 		}
 		if(Variables.firstSprite.NumProp[0]==201600L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)34);
-			Variables.firstSprite.myCanvasManager.setParam(0,1,(int)(87) * 2880,false);
-			Variables.firstSprite.myCanvasManager.setParam(0,2,(int)(2) * 2880,false);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,34);
+			Variables.firstSprite.myCanvasManager.setParam(0,1,87 * 2880,false);
+			Variables.firstSprite.myCanvasManager.setParam(0,2,2 * 2880,false);
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[476]),false);
 		}
 		if(Variables.firstSprite.NumProp[0]==230400L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)137);
-			Variables.firstSprite.myCanvasManager.setParam(0,1,(int)(129) * 2880,false);
-			Variables.firstSprite.myCanvasManager.setParam(0,2,(int)(2) * 2880,false);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,137);
+			Variables.firstSprite.myCanvasManager.setParam(0,1,129 * 2880,false);
+			Variables.firstSprite.myCanvasManager.setParam(0,2,2 * 2880,false);
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[477]),false);
 		}
 		if(Variables.firstSprite.NumProp[0]==259200L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)138);
-			Variables.firstSprite.myCanvasManager.setParam(0,1,(int)(170) * 2880,false);
-			Variables.firstSprite.myCanvasManager.setParam(0,2,(int)(2) * 2880,false);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,138);
+			Variables.firstSprite.myCanvasManager.setParam(0,1,170 * 2880,false);
+			Variables.firstSprite.myCanvasManager.setParam(0,2,2 * 2880,false);
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[478]),false);
 		}
 		if(Variables.firstSprite.NumProp[0]==288000L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)147);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,147);
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[479]),false);
 		}
 	}
 
 	private final void varHandler_property_price_361__361() {
 		//_price_361
- 		CustomEventHandler.customEventArgs.put("num",(int)(Variables.firstSprite.NumProp[0]));
-		CustomEventHandler._show_num__361(Variables.firstSprite,(int)(Variables.firstSprite.NumProp[0]));
+ 		CustomEventHandler.customEventArgs.put("num",Variables.firstSprite.NumProp[0]);
+		CustomEventHandler._show_num__361(Variables.firstSprite,Variables.firstSprite.NumProp[0]);
 	}
 
 	private final void varHandler_property_type_362__362() {
 		//_type_362
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[149]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)138);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[149]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,138);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[77]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)28);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[77]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,28);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[78]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)34);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[78]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,34);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)137);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,137);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[76]) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)7);
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[76]) {
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,7);
 		}
 	}
 
 	private final void varHandler_property_type_364__364() {
 		//_type_364
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[149]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[149]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(ResourceManager.Strings[498]),false);
 			Variables.firstSprite.myCanvasManager.setText(2,MemorySupport.Strings.get().append(ResourceManager.Strings[499]),false);
 			Variables.firstSprite.myCanvasManager.setText(1,MemorySupport.Strings.get().append(ResourceManager.Strings[500]),false);
 			Variables.firstSprite.myCanvasManager.setText(3,MemorySupport.Strings.get().append(ResourceManager.Strings[501]),false);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[76]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[76]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(20),true);
 			Variables.firstSprite.myCanvasManager.setText(2,MemorySupport.Strings.get().append(20),true);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[77]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[77]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(120),true);
 			Variables.firstSprite.myCanvasManager.setText(2,MemorySupport.Strings.get().append(120),true);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[78]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[78]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(350),true);
 			Variables.firstSprite.myCanvasManager.setText(2,MemorySupport.Strings.get().append(350),true);
 		}
-		if((long)Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
+		if(Variables.firstSprite.NumProp[0]==Variables.global_intVolatile[79]) {
 			Variables.firstSprite.myCanvasManager.setText(0,MemorySupport.Strings.get().append(800),true);
 			Variables.firstSprite.myCanvasManager.setText(2,MemorySupport.Strings.get().append(800),true);
 		}
@@ -1466,8 +1466,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
 	private final void varHandler_property_type_365__365() {
 		//_type_365
- 		CustomEventHandler.customEventArgs.put("type",(int)(Variables.firstSprite.NumProp[0]));
-		CustomEventHandler._set_animation__365(Variables.firstSprite,(int)(Variables.firstSprite.NumProp[0]));
+ 		CustomEventHandler.customEventArgs.put("type",Variables.firstSprite.NumProp[0]);
+		CustomEventHandler._set_animation__365(Variables.firstSprite,Variables.firstSprite.NumProp[0]);
 	}
 
 	/**
@@ -1477,12 +1477,12 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_is_checked_371__371() {
 		//_is_checked_371
 		if(Variables.firstSprite.NumProp[0]==2880L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)50);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,50);
 			Variables.global_intCloud[131]=5760;
 			Variables.global_intCloud[132]=316800;
 		}
 		if(Variables.firstSprite.NumProp[0]==0L) {
-			Actions.setAnimationSequence((GameManager)myManager,Variables.firstSprite,(int)153);
+			Actions.setAnimationSequence(myManager,Variables.firstSprite,153);
 			Variables.global_intCloud[131]=2880;
 			Variables.global_intCloud[132]=633600;
 		}
@@ -1495,7 +1495,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private final void varHandler_property_status_10__10() {
 		//_status_10
 		if(Variables.firstSprite.NumProp[3]==31680L) {
-			Canvas.setNextLevel((int)(Canvas.myCurrentLevel+1),(boolean)false,(boolean)false);
+			Canvas.setNextLevel(Canvas.myCurrentLevel+1,false,false);
 		}
 	}
 

@@ -264,7 +264,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                     final int oldValue = Variables.firstSprite.NumProp[11], newValue = Variables.global_intVolatile[89];
                     Variables.firstSprite.NumProp[11] = newValue;
                     if (oldValue != newValue)
-                        BasicCanvas.Canvas.variableChangedEvent((int) 33,
+                        BasicCanvas.Canvas.variableChangedEvent(33,
                                 changedSprite);
 
                 }
@@ -307,7 +307,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                     final int oldValue = Variables.firstSprite.NumProp[11], newValue = Variables.global_intVolatile[90];
                     Variables.firstSprite.NumProp[11] = newValue;
                     if (oldValue != newValue)
-                        BasicCanvas.Canvas.variableChangedEvent((int) 33,
+                        BasicCanvas.Canvas.variableChangedEvent(33,
                                 changedSprite);
 
                 }
@@ -348,7 +348,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                         final int oldValue = Variables.firstSprite.NumProp[11], newValue = Variables.global_intVolatile[89];
                         Variables.firstSprite.NumProp[11] = newValue;
                         if (oldValue != newValue)
-                            BasicCanvas.Canvas.variableChangedEvent((int) 33,
+                            BasicCanvas.Canvas.variableChangedEvent(33,
                                     changedSprite);
 
                     }
@@ -359,7 +359,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                         final int oldValue = Variables.firstSprite.NumProp[11], newValue = Variables.global_intVolatile[87];
                         Variables.firstSprite.NumProp[11] = newValue;
                         if (oldValue != newValue)
-                            BasicCanvas.Canvas.variableChangedEvent((int) 33,
+                            BasicCanvas.Canvas.variableChangedEvent(33,
                                     changedSprite);
 
                     }
@@ -561,7 +561,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 
                 // The sprite is hidden rather than destroyed, so it still exists when timed task
                 // 27 is scheduled on it with a delay of 500.
-                Actions.addTimedTask((int) 27,
+                Actions.addTimedTask(27,
                         Variables.firstSprite,
                         500, false);
 

@@ -1946,7 +1946,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter {
 			newWorldPositionX = AbstractCanvas.WorldspaceViewport.Location.X;
 		} else {
 
-			BasicCanvas canvas = ((BasicCanvas) BasicCanvas.Canvas);
+			BasicCanvas canvas = BasicCanvas.Canvas;
 			PhysicalSprite ps = myRelativeSprite.myPhysicalSprite;
 			int x = ps.getLogicalX();
 			int zx = x + ps.getLogicalWidth();
@@ -1989,7 +1989,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter {
 		if (myRelativeSprite == null) {
 			newWorldPositionY = AbstractCanvas.WorldspaceViewport.Location.Y;
 		} else {
-			BasicCanvas canvas = ((BasicCanvas) BasicCanvas.Canvas);
+			BasicCanvas canvas = BasicCanvas.Canvas;
 
 			PhysicalSprite ps = myRelativeSprite.myPhysicalSprite;
 			int y = ps.getLogicalY();
