@@ -2144,36 +2144,36 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			myYesnoMessageBoxText = null;
 		}
 		else
-		if (item == btnNewGam && (event == 256)) {
+		if (item == btnNewGam && (event == MenuItem.EVENT_CLICK)) {
 			setNextLevel(3, true, false);
 		}
-		else if (item == btnOptions && (event == 256)) {
+		else if (item == btnOptions && (event == MenuItem.EVENT_CLICK)) {
 			cgMusic.setUseFontInversing(true);
 			cgSound.setUseFontInversing(true);
 			pushScreen(myOptionsMenu);
 		}
-		else if (item == btnAbout && (event == 256)) {
+		else if (item == btnAbout && (event == MenuItem.EVENT_CLICK)) {
 			myAboutMenu.initRuntime();
 			pushScreen(myAboutMenu);
 		}
-		else if (item == btnInstructions && (event == 256)) {
+		else if (item == btnInstructions && (event == MenuItem.EVENT_CLICK)) {
 			myInstructionsMenu.initRuntime();
 			pushScreen(myInstructionsMenu);
 		}
-		else if (item == btnHighscores && (event == 256)) {
+		else if (item == btnHighscores && (event == MenuItem.EVENT_CLICK)) {
 			pushScreen(myHighscores);
 		}
-		else if (item == btnGetMoreGames && (event == 256)) {
+		else if (item == btnGetMoreGames && (event == MenuItem.EVENT_CLICK)) {
 			// no action for this button
 		}
-		else if (item == btnResume && (event == 256)) {
+		else if (item == btnResume && (event == MenuItem.EVENT_CLICK)) {
 			hideInGameMenu();
 		}
-		else if(item == btnMainMenu && (event == 256)){
+		else if(item == btnMainMenu && (event == MenuItem.EVENT_CLICK)){
 			Platform.getFactory().getResourceManager().onGameReturningFromPause();
 			setNextLevel(2, true, false);
 		}
-		else if(item == btnRestartLevel && (event == 256)){
+		else if(item == btnRestartLevel && (event == MenuItem.EVENT_CLICK)){
 			// The room change waits for the next afterLogicRun, but the globals are restored at
 			// once. The restart is skipped if another room change is already pending, unless that
 			// change is to room 2.
@@ -2200,11 +2200,11 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 				Configuration.storeConfiguration();
 			} catch (Exception e) {}
 		}
-		else if(item == btnExitGame && (event == 256)){
+		else if(item == btnExitGame && (event == MenuItem.EVENT_CLICK)){
 			setYesNoMenuText(ResourceManager.Strings[544]);
 			pushScreen(myYesnoMessageBox);
 		}
-		else if(item == btnClearState && (event == 256)){
+		else if(item == btnClearState && (event == MenuItem.EVENT_CLICK)){
 			setYesNoMenuText(ResourceManager.Strings[578]);
 			pushScreen(myYesnoMessageBox);
 		}
@@ -2223,7 +2223,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		else if (cmd == cmdSelect || cmd == cmdChange) {
 			MenuItem item = ((BasicMenu)getBasicScreen()).getHoveredItem();
 			if (null != item) {
-				item.handleClick(256);
+				item.handleClick(MenuItem.EVENT_CLICK);
 			}
 		}
 		else if (cmd == cmdBack) {
