@@ -1327,7 +1327,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                         Variables.groupElementIndex = member;
                         // NumProp[14] of the ended sprite is read on each iteration, after its
                         // drawing was destroyed above.
-                        CustomEventHandler.customEventArgs.put("id_andJustALongName",
+                        CustomEventHandler.customEventArgs.put("id",
                                 (int) (long) Variables.firstSprite.NumProp[14]);
 
                         CustomEventHandler._FadeOut__394(Variables.groupElementIndex,
@@ -1404,7 +1404,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                     BasicSprite member = group391Iterator.next();
                     if (GameManager.isVisibleToLogic(member)) {
                         Variables.groupElementIndex = member;
-                        CustomEventHandler.customEventArgs.put("id_andJustALongName",
+                        CustomEventHandler.customEventArgs.put("id",
                                 (int) (long) Variables.firstSprite.NumProp[14]);
 
                         // The x and y values stored here are built the same way as the last two
@@ -1493,7 +1493,7 @@ public class AnimationEndedEventHandler implements IUpdatable
                     BasicSprite member = group390Iterator.next();
                     if (GameManager.isVisibleToLogic(member)) {
                         Variables.groupElementIndex = member;
-                        CustomEventHandler.customEventArgs.put("id_andJustALongName",
+                        CustomEventHandler.customEventArgs.put("id",
                                 (int) (long) Variables.firstSprite.NumProp[14]);
 
                         CustomEventHandler._kill__390(Variables.groupElementIndex,

@@ -1771,7 +1771,7 @@ public final class GameManager implements IUpdatable, GameLogicFilter {
 									// Each visible group 391 member receives the dying sprite's
 									// NumProp[5] plus this constant. The value is also stored in
 									// customEventArgs under this key.
-									CustomEventHandler.customEventArgs.put("id_andJustALongName", (int) (Variables.firstSprite.NumProp[5] + 2880L));
+									CustomEventHandler.customEventArgs.put("id", (int) (Variables.firstSprite.NumProp[5] + 2880L));
 									CustomEventHandler._Start__391(Variables.groupElementIndex, (int) (Variables.firstSprite.NumProp[5] + 2880L));
 								}
 							}

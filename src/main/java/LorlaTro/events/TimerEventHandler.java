@@ -2604,7 +2604,7 @@ public final class TimerEventHandler implements IUpdatable
                         continue;
                     }
                     Variables.groupElementIndex = tempSprite;
-                    CustomEventHandler.customEventArgs.put("id_andJustALongName",
+                    CustomEventHandler.customEventArgs.put("id",
                         (int)Variables.firstSprite.NumProp[14]);
 
                     CustomEventHandler._ShowText__391
