@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import platforms.Android.GameHarness;
 
 /**
- * The level's jobs in the game room (4), jobs.md 14-20: starting a level, its obstacles, its
+ * The level's jobs in the game room (4): starting a level, its obstacles, its
  * target, its end (complete and failed) and the lives, through the handlers of a started game.
  */
 @RunWith(RobolectricTestRunner.class)

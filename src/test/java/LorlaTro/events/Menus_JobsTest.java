@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import platforms.Android.GameHarness;
 
 /**
- * The menus as a player meets them (jobs 9, 10, 13, 18, 23, 25, 28, 29): the title and main menu,
+ * The menus as a player meets them: the title and main menu,
  * the back button, the pause dialog in play with its subscription checkbox, the Facebook prompt and
  * the rewarded videos.
  */

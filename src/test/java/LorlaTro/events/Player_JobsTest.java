@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import platforms.Android.GameHarness;
 
 /**
- * The chicken's jobs in the game room (4), jobs.md 15, 16, 18 and 20: jump (held = higher), slide,
+ * The chicken's jobs in the game room (4): jump (held = higher), slide,
  * death by obstacles unless armor, revive, pause; driven through the game's touch, back-key,
  * collision, condition and animation handlers of a started game.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import platforms.Android.GameHarness;
 
 /**
- * The shop (jobs 21 and 22) as a player reaches it: the level-selection room's shop button opens
+ * The shop as a player reaches it: the level-selection room's shop button opens
  * it, rows are tapped, the store answers through the billing service.
  */
 @RunWith(RobolectricTestRunner.class)

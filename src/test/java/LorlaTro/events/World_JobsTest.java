@@ -28,7 +28,7 @@ import platforms.Android.GameHarness;
 import platforms.base.ResourceManager;
 
 /**
- * The world's jobs in the game room (4), jobs.md 14, 16 and 17: the level-1 intro and its skip,
+ * The world's jobs in the game room (4): the level-1 intro and its skip,
  * obstacles that kill (unless armor), break or carry the chicken, and pickups counted and parked
  * for reuse; driven through the game's timer, touch, collision, condition, position and
  * animation handlers of a started game.
