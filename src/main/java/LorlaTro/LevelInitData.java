@@ -1545,27 +1545,27 @@ public final class LevelInitData implements SpriteFactory
 
 
 	/*
-	 * Per-kind cleanup for sprites. For a given gp value it detaches the SpriteCollection objects held
+	 * Per-kind cleanup for sprites. For a given group value it detaches the SpriteCollection objects held
 	 * in fixed InstProp slots, empties each one and hands it to SpriteCollection.Pool. Only static
 	 * members are shown, and nothing here keeps state from one call to the next.
 	 */
     /**
-     * gp picks which InstProp slots are released. The indices listed under a case must be exactly
-     * the slots that hold a SpriteCollection for sprites with that gp value. A listed slot that
+     * group picks which InstProp slots are released. The indices listed under a case must be exactly
+     * the slots that hold a SpriteCollection for sprites with that group value. A listed slot that
      * holds null reaches clear() and throws NullPointerException. A slot left off the list stays
      * attached to the sprite and is not returned to the pool by this method. No case touches slot
      * 0, and the highest index used is 76, under case 346.
      */
-    public static final void disposeOfSpriteVariables(short gp, BasicSprite sprite){
+    public static final void disposeOfSpriteVariables(short group, BasicSprite sprite){
         // Scratch holder reused for each slot in turn. It carries nothing from one step to the
         // next, and each step overwrites it before use.
         SpriteCollection instProp;
 
-    // A gp value with no case, including any negative short, falls to default and leaves the
+    // A group value with no case, including any negative short, falls to default and leaves the
     // sprite untouched. Within a case the slots are released in ascending order. If one of them
     // throws partway through, the earlier slots are already nulled and pooled while the later ones
     // are still attached.
-    switch(gp){
+    switch(group){
 case 1:
            
                 
@@ -1574,7 +1574,7 @@ case 1:
                 instProp = sprite.InstProp[7];
                 // The slot is nulled before the collection is emptied and given back, so the
                 // sprite holds no reference to a collection the pool may hand to another owner. It
-                // also means a second call for the same sprite and gp finds null here and throws
+                // also means a second call for the same sprite and group finds null here and throws
                 // in disposeOfInstanceProperty.
                 sprite.InstProp[7]=null;
                         
@@ -1588,7 +1588,7 @@ case 1:
             
             break;
 
-// Five slots: 7, 9, 13, 15 and 17. Sprites with this gp need an InstProp array of length at least
+// Five slots: 7, 9, 13, 15 and 17. Sprites with this group need an InstProp array of length at least
 // 18, or the last step throws ArrayIndexOutOfBoundsException after the first four slots have
 // already been released.
 case 4:
@@ -1702,7 +1702,7 @@ case 37:
             break;
 
 // Slots 15, 24 and 50 are far apart. The array must have length at least 51 for sprites with this
-// gp, even though only three entries are released.
+// group, even though only three entries are released.
 case 38:
            
                 
@@ -1842,7 +1842,7 @@ case 68:
             
             break;
 
-// Six slots: 1, 12, 14, 16, 18 and 34. Index 34 sets the minimum array length at 35 for this gp.
+// Six slots: 1, 12, 14, 16, 18 and 34. Index 34 sets the minimum array length at 35 for this group.
 case 69:
            
                 
@@ -2321,7 +2321,7 @@ case 158:
             
             break;
 
-// Five slots: 1, 5, 7, 9 and 11. The minimum InstProp length for this gp is 12.
+// Five slots: 1, 5, 7, 9 and 11. The minimum InstProp length for this group is 12.
 case 163:
            
                 
@@ -2730,7 +2730,7 @@ case 263:
             
             break;
 
-// A single slot at index 65. The array for sprites with this gp must have length at least 66, even
+// A single slot at index 65. The array for sprites with this group must have length at least 66, even
 // though no lower slot is released here.
 case 266:
            
@@ -3104,7 +3104,7 @@ case 341:
             
             break;
 
-// Slots 74 and 76 are the highest indices used anywhere in this switch. This gp needs an InstProp
+// Slots 74 and 76 are the highest indices used anywhere in this switch. This group needs an InstProp
 // length of at least 77.
 case 346:
            
