@@ -28,7 +28,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		// Handles only __fingerId 2880; any other value changes nothing.
 		if(__fingerId==2880){
@@ -52,7 +52,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -61,7 +61,7 @@ public class SubFunctions_1 {
 
 			// Animation 43 is set before the _destroy_all__373 handlers run on the visible
 			// InstProp[1] members.
-			Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,43);
+			Actions.setAnimationSequence(myManager , Variables.firstSprite,43);
 
 			// groupElementIndex is saved and restored because the loop overwrites it on every
 			// member.
@@ -81,7 +81,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -89,7 +89,7 @@ public class SubFunctions_1 {
 			Variables.localIndicators.put("ObjectTouchY", (__worldTouchY - Indicators.getSpritePositionY(Variables.firstSprite)) / 2880);
 
 			// Sets only animation 143. The touch offsets are stored first.
-			Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,143);
+			Actions.setAnimationSequence(myManager , Variables.firstSprite,143);
 		}
 
 	}
@@ -97,7 +97,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[371].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -135,7 +135,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -148,7 +148,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[366].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -168,12 +168,12 @@ public class SubFunctions_1 {
 					((Variables.global_intCloud)[ 131 ])=2880;
 					((Variables.global_intCloud)[ 132 ])=604800;
 					(Variables.firstSprite.NumProp[0])=0;
-					Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,152);
+					Actions.setAnimationSequence(myManager , Variables.firstSprite,152);
 				}else{
 					((Variables.global_intCloud)[ 131 ])=5760;
 					(Variables.firstSprite.NumProp[0])=2880;
 					((Variables.global_intCloud)[ 132 ])=345600;
-					Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,49);
+					Actions.setAnimationSequence(myManager , Variables.firstSprite,49);
 				}
 			}
 		}
@@ -183,7 +183,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[363].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -194,7 +194,7 @@ public class SubFunctions_1 {
 			if(__fingerId==2880 && Indicators.getSpriteAnimationId(Variables.firstSprite)==55
 					&& Variables.firstSprite.NumProp[2]!=-2237760
 					&& SuperMath.abs((long) Indicators.getSpritePositionY(Variables.firstSprite) - Variables.firstSprite.NumProp[2]) < 14400L){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				(Variables.firstSprite.NumProp[2])=-2237760;
 			}
 		}
@@ -204,7 +204,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -213,7 +213,7 @@ public class SubFunctions_1 {
 			// The -2237760 marker is written before _Act__363 runs, so the handler already sees no
 			// recorded Y.
 			if(Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				(Variables.firstSprite.NumProp[2])=-2237760;
 				CustomEventHandler._Act__363(Variables.firstSprite);
 			}
@@ -224,7 +224,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[363].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -235,7 +235,7 @@ public class SubFunctions_1 {
 			if(__fingerId==2880){
 				(Variables.firstSprite.NumProp[2])=-2237760;
 				if(Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-					Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+					Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				}
 			}
 		}
@@ -245,7 +245,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -264,7 +264,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[352].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -275,7 +275,7 @@ public class SubFunctions_1 {
 			if(__fingerId==2880 && Indicators.getSpriteAnimationId(Variables.firstSprite)==55
 					&& Variables.firstSprite.NumProp[2]!=-2237760
 					&& SuperMath.abs((long) Indicators.getSpritePositionY(Variables.firstSprite) - Variables.firstSprite.NumProp[2]) > 14400L){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				(Variables.firstSprite.NumProp[2])=-2237760;
 			}
 		}
@@ -285,7 +285,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -294,7 +294,7 @@ public class SubFunctions_1 {
 			// The -2237760 marker is written before _Act__352 runs, so the handler already sees no
 			// recorded Y.
 			if(Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				(Variables.firstSprite.NumProp[2])=-2237760;
 				CustomEventHandler._Act__352(Variables.firstSprite);
 			}
@@ -305,7 +305,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[352].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -316,7 +316,7 @@ public class SubFunctions_1 {
 			if(__fingerId==2880){
 				(Variables.firstSprite.NumProp[2])=-2237760;
 				if(Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-					Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+					Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				}
 			}
 		}
@@ -326,7 +326,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -345,7 +345,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -359,7 +359,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[348].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -376,7 +376,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[348].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -395,7 +395,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[348].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -422,7 +422,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -437,7 +437,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -452,7 +452,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -477,7 +477,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -515,7 +515,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -524,7 +524,7 @@ public class SubFunctions_1 {
 
 			// Same steps as __partialMethod53: animation 43 is set first, then destroy_all runs on
 			// the visible InstProp[1] members.
-			Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,43);
+			Actions.setAnimationSequence(myManager , Variables.firstSprite,43);
 
 			final BasicSprite tempSpriteHolder=Variables.groupElementIndex;
 			final SpriteCollection collectionHolder=Variables.firstSprite.InstProp[1];
@@ -542,7 +542,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -550,7 +550,7 @@ public class SubFunctions_1 {
 			Variables.localIndicators.put("ObjectTouchY", (__worldTouchY - Indicators.getSpritePositionY(Variables.firstSprite)) / 2880);
 
 			// Sets only animation 143, after storing the touch offsets.
-			Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,143);
+			Actions.setAnimationSequence(myManager , Variables.firstSprite,143);
 		}
 
 	}
@@ -558,7 +558,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[297].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -569,7 +569,7 @@ public class SubFunctions_1 {
 			// passes and the flip changes nothing.
 			if(__fingerId==2880 && Variables.firstSprite.NumProp[2]==((Variables.global_intVolatile)[ 19 ])){
 				(Variables.firstSprite.NumProp[2])=((Variables.global_intVolatile)[ 20 ]);
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 			}
 		}
 
@@ -578,7 +578,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -588,7 +588,7 @@ public class SubFunctions_1 {
 			// once the new value and animation are in place.
 			if(Variables.firstSprite.NumProp[2]==((Variables.global_intVolatile)[ 19 ])){
 				(Variables.firstSprite.NumProp[2])=((Variables.global_intVolatile)[ 20 ]);
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 				CustomEventHandler._execute__297(Variables.firstSprite);
 			}
 		}
@@ -598,7 +598,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -607,7 +607,7 @@ public class SubFunctions_1 {
 			// The reverse flip, from slot 20 back to slot 19, which restores animation 55.
 			if(Variables.firstSprite.NumProp[2]==((Variables.global_intVolatile)[ 20 ])){
 				(Variables.firstSprite.NumProp[2])=((Variables.global_intVolatile)[ 19 ]);
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,55);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,55);
 			}
 		}
 
@@ -616,7 +616,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -631,7 +631,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[35].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -649,7 +649,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -663,7 +663,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -676,7 +676,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -689,7 +689,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[286].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -698,7 +698,7 @@ public class SubFunctions_1 {
 			// Any visible member still at animation 55 returns to 3 on any handled touch, without
 			// a hit test.
 			if(__fingerId==2880 && Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 			}
 		}
 
@@ -707,7 +707,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -724,7 +724,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -732,7 +732,7 @@ public class SubFunctions_1 {
 			Variables.localIndicators.put("ObjectTouchY", (__worldTouchY - Indicators.getSpritePositionY(Variables.firstSprite)) / 2880);
 			// Animation 55 is set only when NumProp[0] is exactly 2880.
 			if(Variables.firstSprite.NumProp[0]==2880){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,55);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,55);
 			}
 		}
 
@@ -741,7 +741,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -798,7 +798,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -813,7 +813,7 @@ public class SubFunctions_1 {
 					Variables.groupElementIndex=sprite;
 					CustomEventHandler._button__27(Variables.groupElementIndex);
 				}
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,55);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,55);
 			}
 		}
 
@@ -822,7 +822,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[49].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -831,7 +831,7 @@ public class SubFunctions_1 {
 			// Any visible member of group 49 at animation 55 returns to 3 on any handled touch,
 			// without a hit test.
 			if(__fingerId==2880 && Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 			}
 		}
 
@@ -840,7 +840,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -868,7 +868,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -889,7 +889,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[231].linkIterator();iterator.hasNext();){
 			final BasicSprite sprite=iterator.next();
@@ -898,7 +898,7 @@ public class SubFunctions_1 {
 			// Any visible member of group 231 at animation 55 returns to 3 on any handled touch,
 			// without a hit test.
 			if(__fingerId==2880 && Indicators.getSpriteAnimationId(Variables.firstSprite)==55){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,3);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,3);
 			}
 		}
 
@@ -907,7 +907,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -916,7 +916,7 @@ public class SubFunctions_1 {
 			// Animation 55 is set only while volatile slot 12 is 0, the slot that
 			// __partialMethod11 sets to 2880.
 			if(((Variables.global_intVolatile)[ 12 ])==0){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,55);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,55);
 			}
 		}
 
@@ -925,7 +925,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -951,7 +951,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -993,7 +993,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -1022,7 +1022,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -1032,7 +1032,7 @@ public class SubFunctions_1 {
 			// sets animation 55 and leaves volatile slot 12 as it is.
 			if(((Variables.firstSprite.InstProp[1].retrieveFirstSprite()==null) ? 0 : (Variables.firstSprite.InstProp[1].retrieveFirstSprite().NumProp[12])) == ((Variables.firstSprite.InstProp[1].retrieveFirstSprite()==null) ? 0 : (Variables.firstSprite.InstProp[1].retrieveFirstSprite().NumProp[36]))
 					&& ((Variables.global_intVolatile)[ 12 ])==0){
-				Actions.setAnimationSequence(myApplicationForLoop , Variables.firstSprite,55);
+				Actions.setAnimationSequence(myManager , Variables.firstSprite,55);
 			}
 		}
 
@@ -1041,7 +1041,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -1065,7 +1065,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -1087,7 +1087,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(__fingerId==2880){
 			//Hold local touch variables
@@ -1114,7 +1114,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(((Variables.global_intCloud)[ 2 ])==60480){
 			(Variables.firstSprite.NumProp[0])=2304000;
@@ -1216,7 +1216,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(((Variables.global_intCloud)[ 2 ])==46080){
 			(Variables.firstSprite.NumProp[0])=2304000;
@@ -1337,7 +1337,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(((Variables.global_intCloud)[ 2 ])==31680){
 			(Variables.firstSprite.NumProp[0])=2880000;
@@ -1460,7 +1460,7 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		// Each branch writes firstSprite NumProp[0] through NumProp[12], but sets only some of
 		// NumProp[29] to NumProp[32] on group 69. The ones a branch skips keep whatever an earlier
@@ -1585,14 +1585,14 @@ public class SubFunctions_1 {
 
 		//declares
 		final BasicCanvas myCanvas=BasicCanvas.Canvas;
-		final GameManager myApplicationForLoop=myCanvas.Manager;
+		final GameManager myManager=myCanvas.Manager;
 
 		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[44]){
 			for(BasicSpriteLinkIterator iterator=GameManager.groupsArray[39].linkIterator();iterator.hasNext();){
 				final BasicSprite sprite=iterator.next();
 				if(!GameManager.isVisibleToLogic(sprite))continue;
 				Variables.groupElementIndex=sprite;
-				Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+				Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 			}
 			// Cloud slot 55 equal to 2880 picks the first page. Any other value, including 0,
 			// picks the second. The analytics path ends with cloud slot 2 written through
@@ -1645,7 +1645,7 @@ public class SubFunctions_1 {
 			for(BasicSpriteLinkIterator iterator=collectionHolder.getSpriteIterator();iterator.hasNext();){
 				Variables.groupElementIndex=iterator.next();
 				if(GameManager.isVisibleToLogic(Variables.groupElementIndex)){
-					Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+					Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 				}
 			}
 			Variables.groupElementIndex=tempSpriteHolder;
@@ -1675,7 +1675,7 @@ public class SubFunctions_1 {
 			for(BasicSpriteLinkIterator iterator=collectionHolder.getSpriteIterator();iterator.hasNext();){
 				Variables.groupElementIndex=iterator.next();
 				if(GameManager.isVisibleToLogic(Variables.groupElementIndex)){
-					Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+					Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 				}
 			}
 			Variables.groupElementIndex=tempSpriteHolder;
@@ -1744,7 +1744,7 @@ public class SubFunctions_1 {
 			for(BasicSpriteLinkIterator iterator=collectionHolder.getSpriteIterator();iterator.hasNext();){
 				Variables.groupElementIndex=iterator.next();
 				if(GameManager.isVisibleToLogic(Variables.groupElementIndex)){
-					Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+					Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 				}
 			}
 			Variables.groupElementIndex=tempSpriteHolder;
@@ -1787,7 +1787,7 @@ public class SubFunctions_1 {
 			for(BasicSpriteLinkIterator iterator=collectionHolder.getSpriteIterator();iterator.hasNext();){
 				Variables.groupElementIndex=iterator.next();
 				if(GameManager.isVisibleToLogic(Variables.groupElementIndex)){
-					Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+					Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 				}
 			}
 			Variables.groupElementIndex=elementHolder;
@@ -1806,7 +1806,7 @@ public class SubFunctions_1 {
 			for(BasicSpriteLinkIterator iterator=collectionHolder.getSpriteIterator();iterator.hasNext();){
 				Variables.groupElementIndex=iterator.next();
 				if(GameManager.isVisibleToLogic(Variables.groupElementIndex)){
-					Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+					Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 				}
 			}
 			Variables.groupElementIndex=tempSpriteHolder;
@@ -1828,7 +1828,7 @@ public class SubFunctions_1 {
 			for(BasicSpriteLinkIterator iterator=collectionHolder.getSpriteIterator();iterator.hasNext();){
 				Variables.groupElementIndex=iterator.next();
 				if(GameManager.isVisibleToLogic(Variables.groupElementIndex)){
-					Actions.destroySpriteDrawing(myApplicationForLoop , Variables.groupElementIndex,true);
+					Actions.destroySpriteDrawing(myManager , Variables.groupElementIndex,true);
 				}
 			}
 			Variables.groupElementIndex=elementHolder;
