@@ -208,8 +208,7 @@ public final class LocManager {
             deliverOrRetry();
         } else {
             final Context ctx = contextRef.get();
-            Location location = null;
-            location = findLastKnownLocation(ctx);
+            Location location = findLastKnownLocation(ctx);
             if (location != null) {
                 if (this.locationCallback != null) {
                     this.locationCallback.onLocation(location);
@@ -337,9 +336,9 @@ public final class LocManager {
                 manager.locationData.precision = ld.precision;
             }
 
-            final String testcode = ld.ip;
-            if (testcode != null) {
-                manager.locationData.ip = testcode;
+            final String ip = ld.ip;
+            if (ip != null) {
+                manager.locationData.ip = ip;
             }
 
             final String timezone = ld.timezone;

@@ -46,8 +46,7 @@ public class UserManager {
             final String manufacturer = URLEncoder.encode(Build.MANUFACTURER, "UTF-8");
             data.put("make", manufacturer);
         } catch (UnsupportedEncodingException e) {
-            final String message2 = e.getMessage();
-            ErrorLogger.log(ErrorLogger.defaultTag, message2, e);
+            ErrorLogger.log(ErrorLogger.defaultTag, e.getMessage(), e);
         }
 
         try {
@@ -71,8 +70,7 @@ public class UserManager {
         try {
             data.put("osversion", URLEncoder.encode("" + Build.VERSION.RELEASE, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            final String message2 = e.getMessage();
-            ErrorLogger.log(ErrorLogger.defaultTag, message2, e);
+            ErrorLogger.log(ErrorLogger.defaultTag, e.getMessage(), e);
         }
 
         data.put("message", defaultMessage);
