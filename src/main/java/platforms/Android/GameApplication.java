@@ -58,8 +58,6 @@ public class GameApplication extends Application {
 	@Override
 	public void onCreate() {
 		if (!SdkService.isServiceProcess(this)) {
-			final long startTime = System.currentTimeMillis();
-
             sSharedPreferences = new FilePref(this, "momins.game");
 
             initAnalytics();
