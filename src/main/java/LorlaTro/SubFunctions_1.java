@@ -1654,7 +1654,7 @@ public class SubFunctions_1 {
 			BasicCanvas.Canvas.setNextLevel(BasicCanvas.Canvas.myCurrentLevel,false,false);
 			((Variables.global_intVolatile)[ 63 ])=2880;
 		}
-		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[47]){
+		if(Variables.firstSprite.NumProp[17]==Variables.firstSprite.NumProp[45]){
 			BasicCanvas.Canvas.setNextLevel(BasicCanvas.Canvas.myCurrentLevel,false,false);
 			((Variables.global_intVolatile)[ 63 ])=2880;
 		}
